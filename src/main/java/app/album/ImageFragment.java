@@ -1,0 +1,303 @@
+package app.album;
+
+import runtime.ClassReferences;
+import runtime.NullChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.NoInterceptRecyclerTextBaseBinding;
+import app.filesharing.gallery.GalleryAdapter;
+import app.selection.ImageSelectionListener;
+import app.selection.SelectAllListener;
+import app.sendfile.CallbackObserver;
+
+import binder.BaseBinding;
+import binder.BindingUtil;
+
+import com.bumptech.glide.ContextChecks;
+import com.bumptech.glide.ContextUtils;
+import com.bumptech.glide.ViewModelLazies;
+import com.example.filesharing.ui.sendFile.SelectFileActivity;
+import com.example.filesharing.ui.sendFile.SelectFileViewModel;
+import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
+
+import components.GeneratedComponentManager;
+
+import di.FragmentComponentImpl;
+
+import fragment.BaseFragment;
+
+import host.HostActivity;
+
+import injection.ComponentContextWrapper;
+import injection.SynchronizedLazy;
+
+import lazy.LazyValue;
+
+import viewmodels.FragmentViewModelLambda;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a grid of images and a horizontal album list. As a GeneratedComponentManager it builds its
+ * own injection component on first request.
+ */
+public final class ImageFragment extends BaseFragment implements GeneratedComponentManager {
+    public NoInterceptRecyclerTextBaseBinding binding;
+    public VideoPickerFragment imageAdapter;
+    public GalleryAdapter albumAdapter;
+    public Activity activity;
+    public Context context;
+    public boolean initialized;
+    /**
+     * Created at most once, under componentLock. It is volatile so a thread that sees it non-null
+     * also sees a fully built object.
+     */
+    public volatile SynchronizedLazy componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Shared by both onAttach overloads, so the component's preferences provider is queried only
+     * once per instance.
+     */
+    public boolean injected = false;
+    public ComponentContextWrapper componentContext;
+    public boolean contextReady;
+
+    public final LazyValue imageViewModel =
+            ViewModelLazies.createViewModelLazy(this, ClassReferences.of(ImageViewModel.class), new FragmentViewModelLambda(27, this), new FragmentViewModelLambda(28, this), new FragmentViewModelLambda(29, this));
+
+    public ImageFragment() {
+        ViewModelLazies.createViewModelLazy(this, ClassReferences.of(SelectFileViewModel.class), new ActivityViewModelLambda(0, this), new ActivityViewModelLambda(1, this), new ActivityViewModelLambda(2, this));
+        imagePaths = new ArrayList<>();
+        selectedPaths = new ArrayList<>();
+        albumNames = new ArrayList<>();
+        selectedItems = new ArrayList<>();
+    }
+
+    public ArrayList imagePaths;
+    public ArrayList selectedPaths;
+    public final ArrayList albumNames;
+    public ArrayList selectedItems;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the fragment's ComponentContextWrapper as their
+        // context, not the bare host context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkParameter("view", view);
+        // context and activity are set only in onCreateView. Reaching here without them throws
+        // instead of continuing with nulls.
+        Context context = this.context;
+        if (context == null) {
+            NullChecks.throwUninitialized("mContext");
+            throw null;
+        }
+        Activity activity = this.activity;
+        if (activity == null) {
+            NullChecks.throwUninitialized("activity");
+            throw null;
+        }
+        ContextUtils.setUp(context, activity);
+        int defaultTab = SelectFileActivity.defaultTab;
+        Log.e("fragmentCall", String.valueOf(0));
+        // These lists are fields that outlive the view. Clearing them makes a recreated view start
+        // empty instead of inheriting the previous view's entries.
+        this.imagePaths.clear();
+        this.selectedPaths.clear();
+        this.albumNames.clear();
+        NoInterceptRecyclerTextBaseBinding viewBinding = this.getBinding();
+        if (this.context == null) {
+            NullChecks.throwUninitialized("mContext");
+            throw null;
+        }
+
+        GridLayoutManager layoutManager = new GridLayoutManager();
+
+        RecyclerView recyclerView = viewBinding.recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
+        DefaultImageCallback callback = DefaultImageCallback.INSTANCE;
+        ImageSelectionListener listener = new ImageSelectionListener(this, 3, viewBinding);
+        VideoPickerFragment adapter = new VideoPickerFragment(0);
+        adapter.callback = callback;
+        adapter.listener = listener;
+        adapter.items = new ArrayList<>();
+        adapter.selectedItems = new ArrayList<>();
+        this.imageAdapter = adapter;
+        // getImageAdapter throws if the field is null. It was assigned just above, so this call
+        // cannot throw.
+        recyclerView.setAdapter(this.getImageAdapter());
+
+        ImageFragmentCallback albumCallback = new ImageFragmentCallback(this, 0);
+        GalleryAdapter gallery = new GalleryAdapter(4);
+        gallery.listener = albumCallback;
+        gallery.items = new ArrayList<>();
+        this.albumAdapter = gallery;
+        if (this.context == null) {
+            NullChecks.throwUninitialized("mContext");
+            throw null;
+        }
+
+        LinearLayoutManager albumLayoutManager = new LinearLayoutManager(0);
+        RecyclerView albumList = viewBinding.noInterceptList;
+        albumList.setLayoutManager(albumLayoutManager);
+        GalleryAdapter albumAdapter = this.albumAdapter;
+        if (albumAdapter == null) {
+            NullChecks.throwUninitialized("albumAdapter");
+            throw null;
+        }
+        albumList.setAdapter(albumAdapter);
+        // Both observers use the hosting activity as lifecycle owner, so they stay registered
+        // until the activity is destroyed, not just until this view is.
+        LiveData images = this.getImageViewModel().repository.images;
+        HostActivity imagesOwner = this.requireActivity();
+        ImageFragmentCallback imagesCallback = new ImageFragmentCallback(this, 1);
+        images.observe(imagesOwner, new CallbackObserver(imagesCallback, 11));
+        LiveData albums = this.getImageViewModel().repository.albums;
+        HostActivity albumsOwner = this.requireActivity();
+        ImageFragmentCallback albumsCallback = new ImageFragmentCallback(this, 2);
+        albums.observe(albumsOwner, new CallbackObserver(albumsCallback, 11));
+        NoInterceptRecyclerTextBaseBinding currentBinding = this.getBinding();
+        SelectAllListener selectAllListener = new SelectAllListener(this, currentBinding, 3);
+        currentBinding.imageView.setOnClickListener(selectAllListener);
+    }
+
+    public final NoInterceptRecyclerTextBaseBinding getBinding() {
+        NoInterceptRecyclerTextBaseBinding binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    public final VideoPickerFragment getImageAdapter() {
+        VideoPickerFragment imageAdapter = this.imageAdapter;
+        if (imageAdapter == null) {
+            NullChecks.throwUninitialized("imageAdapter");
+            throw null;
+        }
+        return imageAdapter;
+    }
+
+    public final ImageViewModel getImageViewModel() {
+        return (ImageViewModel) imageViewModel.value();
+    }
+
+    public final void initializeInjector() {
+        // The wrapper is built only on the first call. Later calls change neither it nor
+        // contextReady.
+        if (componentContext == null) {
+            Context context2 = super.getContext();
+            componentContext = new ComponentContextWrapper(context2, this);
+            contextReady = ContextChecks.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the lock is taken only while the manager is still null, and the
+        // second check stops two threads from both creating one.
+        if (componentManager == null) {
+            Object object = componentLock;
+            synchronized (object) {
+                if (componentManager == null) {
+                    componentManager = new SynchronizedLazy(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attachment, super.getContext() is null. Null is returned then unless contextReady
+        // was set; otherwise the wrapped context is returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initializeInjector();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // stands in for the base class call
+        called = true;
+        // Before the first attach there is no wrapper, so any activity is accepted. After that,
+        // the wrapper must unwrap to the same activity, or the attach fails.
+        Context currentContext = componentContext;
+        boolean isCorrectActivity;
+        if (currentContext != null) {
+            // unwrap context wrappers down to the hosting activity
+            while (currentContext instanceof ContextWrapper && !(currentContext instanceof Activity)) {
+                // Stops at the first Activity or at the first context that is not a
+                // ContextWrapper.
+                currentContext = ((ContextWrapper) currentContext).getBaseContext();
+            }
+            isCorrectActivity = currentContext == activity;
+        } else {
+            isCorrectActivity = true;
+        }
+        if (!isCorrectActivity) {
+            throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        }
+        initializeInjector();
+        if (!injected) {
+            injected = true;
+            // The cast chain requires the component to be both an ImageFragmentInjector and a
+            // FragmentComponentImpl; otherwise a ClassCastException is thrown.
+            SharedPreferences preferences = (SharedPreferences) ((FragmentComponentImpl) (ImageFragmentInjector) generatedComponent()).appComponent.preferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeInjector();
+
+        if (!this.injected) {
+            this.injected = true;
+            SharedPreferences preferences = (SharedPreferences) ((FragmentComponentImpl) (ImageFragmentInjector) generatedComponent()).appComponent.preferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter("inflater", inflater);
+        // This is the fragment's own inflater, cloned in onGetLayoutInflater, not the inflater
+        // parameter, so the layout sees the wrapped context.
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        int emptyIndex = NoInterceptRecyclerTextBaseBinding.EMPTY_INDEX;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        NoInterceptRecyclerTextBaseBinding inflated = (NoInterceptRecyclerTextBaseBinding) BaseBinding.inflateInternal(layoutInflater, 2131492932, container, false, null);
+        NullChecks.checkResult("inflate(layoutInflater, container, false)", inflated);
+        this.binding = inflated;
+        // Captured here for onViewCreated, which runs after this method. requireActivity and
+        // requireContext throw if the fragment is not attached.
+        this.activity = this.requireActivity();
+        this.context = this.requireContext();
+        return this.getBinding().root;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Concrete binding for the action-button layout; slots 1, 3 and 4 are filled but not exposed.
+ */
+public final class ActionButtonScreenBinding extends ActionButtonBinding {
+   public static final SparseIntArray sIncludedViews;
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296340, 1);
+      sIncludedViews.put(2131296375, 2);
+      sIncludedViews.put(2131296856, 3);
+      sIncludedViews.put(2131296526, 4);
+      sIncludedViews.put(2131296752, 5);
+   }
+
+   public ActionButtonScreenBinding(View view) {
+      // Size 6 holds slots 0 to 5; the button sits in slot 5, the largest index.
+      this(view, R(view, 6, sIncludedViews));
+   }
+
+   private ActionButtonScreenBinding(View view, Object[] bindings) {
+      // The container is slot 0, the root; the icon and button indices follow the table.
+      super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatButton)bindings[5]);
+      this.container.setTag((Object)null);
+      // Runs after the container tag is cleared.
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // The dirty bit is set first so this pass has work to see.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+public final class ButtonItemBinding extends ButtonCardBinding {
+
+  @NonNull
+  public static final SparseIntArray viewIds;
+
+  static {
+    final SparseIntArray sparse = new SparseIntArray();
+    // Seven ids in slots 1 to 7, so R gets a count of 8.
+    sparse.put(R.id.secondIconView, 1);
+    sparse.put(R.id.first_Card_tv, 2);
+    sparse.put(R.id.subtitleView, 3);
+    sparse.put(R.id.actionButton, 4);
+    sparse.put(R.id.fourCard, 5);
+    sparse.put(R.id.cardButton, 6);
+    sparse.put(R.id.second, 7);
+
+    viewIds = sparse;
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ButtonItemBinding(@NonNull View root) {
+    this(root, X.e_2.R(root, 8, viewIds));
+  }
+
+  private ButtonItemBinding(@NonNull View root, @NonNull Object[] bindings) {
+    // cardView is slot 0, the root; iconView is slot 5, progressView 7, secondIconView 2,
+    // titleView 3, actionButton 6 and subtitleView 4.
+    super(root, (CardView)bindings[0], (AppCompatImageView)bindings[5], (ProgressBar)bindings[7], (AppCompatImageView)bindings[2], (TextView)bindings[3], (AppCompatButton)bindings[6], (TextView)bindings[4]);
+
+    // cardView is the root view, so this clears the root tag.
+    this.cardView.setTag(null);
+    this.T(root);
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.S();
+  }
+
+  @Override
+  public final void N() {
+    synchronized(this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean O() {
+    synchronized(this) {
+      return this.mDirtyFlags != 0L;
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Concrete binding for the card-detail layout.
+ */
+public final class CardDetailBinding extends FourTextItemBinding {
+   public static final SparseIntArray sIncludedViews;
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296414, 1);
+      sIncludedViews.put(2131296536, 2);
+      sIncludedViews.put(2131296887, 3);
+      sIncludedViews.put(2131296575, 4);
+      sIncludedViews.put(2131296785, 5);
+      sIncludedViews.put(2131296427, 6);
+      sIncludedViews.put(2131296472, 7);
+      sIncludedViews.put(2131296353, 8);
+   }
+
+   public CardDetailBinding(View view) {
+      // Size 9 covers slots 0 to 8; the badge in slot 8 is the largest index.
+      this(view, R(view, 9, sIncludedViews));
+   }
+
+   private CardDetailBinding(View view, Object[] bindings) {
+      // The labels map to slots 6, 7, 5 and 3, in that order; slots 1, 2 and 4 are filled but not
+      // exposed.
+      super(view, (AppCompatImageView)bindings[8], (CardView)bindings[0], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[5], (TextView)bindings[3]);
+      this.card.setTag((Object)null);
+      // Runs after the card tag is cleared.
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // The dirty bit is set first so this pass has work to see.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Concrete binding for the alternate card layout; every slot except 1 is exposed.
+ */
+public final class CardItemAltBinding extends CardTextItemBinding {
+   public static final SparseIntArray sIncludedViews;
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296662, 1);
+      sIncludedViews.put(2131296596, 2);
+      sIncludedViews.put(2131296663, 3);
+      sIncludedViews.put(2131296785, 4);
+      sIncludedViews.put(2131296396, 5);
+   }
+
+   public CardItemAltBinding(View view) {
+      // Size 6 covers slots 0 to 5; the badge is in slot 5.
+      this(view, R(view, 6, sIncludedViews));
+   }
+
+   private CardItemAltBinding(View view, Object[] bindings) {
+      // The card is the root, slot 0; the order here differs from the slot order.
+      super(view, (CardView)bindings[0], (AppCompatImageView)bindings[5], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
+      this.card.setTag((Object)null);
+      // Runs after the card tag is cleared.
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // The first pass starts with one dirty bit set.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

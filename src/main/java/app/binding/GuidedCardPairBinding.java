@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Uses the same id map and slot layout as TwoCardsBinding, so a change to one layout should be
+ * checked against the other.
+ */
+public final class GuidedCardPairBinding extends GuidedCardPairBaseBinding  {
+    /**
+     * Each id maps to the slot R fills for it; slot 0 is the root and is not listed.
+     */
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131296443, 1);
+        viewsWithIds.put(2131296595, 2);
+        viewsWithIds.put(2131296408, 3);
+        viewsWithIds.put(2131296407, 4);
+        viewsWithIds.put(2131296442, 5);
+        viewsWithIds.put(2131296675, 6);
+        viewsWithIds.put(2131296941, 7);
+        viewsWithIds.put(2131296569, 8);
+        viewsWithIds.put(2131296568, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public GuidedCardPairBinding(View view) {
+        // The count of 10 is one above the highest slot, 9, in viewsWithIds.
+        this(view, X.e_2.R(view, 10, viewsWithIds));
+    }
+
+    // Takes the views found under the root so they can be passed to the superclass.
+    private GuidedCardPairBinding(View view, Object[] bindings) {
+        super(view
+                , (MaterialCardView) bindings[6]
+                , (MaterialCardView) bindings[7]);
+        // Views that are not kept; the casts still check their types.
+        Guideline guideline = (Guideline) bindings[4];
+        Guideline secondGuideline = (Guideline) bindings[3];
+        ConstraintLayout layout = (ConstraintLayout) bindings[5];
+        CardView cardView = (CardView) bindings[1];
+        ImageView imageView = (ImageView) bindings[9];
+        MaterialCardView materialCardView = (MaterialCardView) bindings[8];
+        TextView textView = (TextView) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Runs after every cast, so a view of the wrong type throws before binding starts.
+        T(view);
+        synchronized (this) {
+            // Bit 0 marks the binding dirty for the first S pass.
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void N() {
+        // Written under the lock that O also takes.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            // Any set bit, including the initial -1, reports pending changes.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

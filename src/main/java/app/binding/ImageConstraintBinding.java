@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The root ConstraintLayout is slot 0 and is kept as rootLayout.
+ */
+public final class ImageConstraintBinding extends ImageConstraintBaseBinding  {
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131296511, 1);
+        viewsWithIds.put(2131296549, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ImageConstraintBinding(View view) {
+        // The count of 3 is one above the highest slot, 2, in viewsWithIds.
+        this(view, X.e_2.R(view, 3, viewsWithIds));
+    }
+
+    // Takes the views found under the root so they can be passed to the superclass.
+    private ImageConstraintBinding(View view, Object[] bindings) {
+        super(view
+                , (ImageView) bindings[1]
+                , (ConstraintLayout) bindings[0]
+                , (AppCompatImageView) bindings[2]);
+        // rootLayout is the same view as bindings[0], so this clears the root's tag.
+        rootLayout.setTag(null);
+        T(view);
+        synchronized (this) {
+            // Bit 0 marks the binding dirty so the first S pass runs.
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        // Any nonzero value, including the initial -1, means work is pending.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

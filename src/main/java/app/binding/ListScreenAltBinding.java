@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Uses the same slot table and casts as ListScreenBinding, but extends a different base class.
+ */
+public final class ListScreenAltBinding extends ListScreenAltBaseBinding {
+   public static final SparseIntArray sIncludedViews;
+   /**
+    * Starts with every bit set until the constructor narrows it to one.
+    */
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296340, 1);
+      sIncludedViews.put(2131296375, 2);
+      sIncludedViews.put(2131296856, 3);
+      sIncludedViews.put(2131296867, 4);
+      sIncludedViews.put(2131296590, 5);
+      sIncludedViews.put(2131296901, 6);
+      sIncludedViews.put(2131296899, 7);
+      sIncludedViews.put(2131296903, 8);
+      sIncludedViews.put(2131296904, 9);
+      sIncludedViews.put(2131296902, 10);
+      sIncludedViews.put(2131296900, 11);
+      sIncludedViews.put(2131296776, 12);
+   }
+
+   public ListScreenAltBinding(View view) {
+      // The array size 13 has to stay above the largest slot, 12, which holds the RecyclerView.
+      this(view, R(view, 13, sIncludedViews));
+   }
+
+   private ListScreenAltBinding(View view, Object[] bindings) {
+      // Slot 0 is the root layout; changing the table means changing these indices with it.
+      super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[9]);
+      this.root.setTag((Object)null);
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // Runs once, with the single dirty bit already set.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

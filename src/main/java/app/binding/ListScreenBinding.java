@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Concrete binding for the list screen; it takes its views from the slot array filled for this
+ * layout.
+ */
+public final class ListScreenBinding extends ListScreenBaseBinding {
+   public static final SparseIntArray sIncludedViews;
+   /**
+    * Starts at -1 so every bit reads dirty until the constructor narrows it to a single pending
+    * bit.
+    */
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296340, 1);
+      sIncludedViews.put(2131296375, 2);
+      sIncludedViews.put(2131296856, 3);
+      sIncludedViews.put(2131296867, 4);
+      sIncludedViews.put(2131296590, 5);
+      sIncludedViews.put(2131296901, 6);
+      sIncludedViews.put(2131296899, 7);
+      sIncludedViews.put(2131296903, 8);
+      sIncludedViews.put(2131296904, 9);
+      sIncludedViews.put(2131296902, 10);
+      sIncludedViews.put(2131296900, 11);
+      sIncludedViews.put(2131296776, 12);
+   }
+
+   public ListScreenBinding(View view) {
+      // The array size 13 must exceed the largest slot in the table (12), or slot 12 has no place
+      // in the array.
+      this(view, R(view, 13, sIncludedViews));
+   }
+
+   private ListScreenBinding(View view, Object[] bindings) {
+      // Slot 0 is the root layout; the other indices must match the slots in the table, or the
+      // casts fail at runtime.
+      super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[9]);
+      this.root.setTag((Object)null);
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // Runs after the dirty bit is set, so the first pass sees pending work.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Concrete binding whose views are only looked up, apart from the root, which is reached through
+ * slot 0.
+ */
+public final class LottieItemBinding2 extends BaseLayoutBinding {
+   public static final SparseIntArray sIncludedViews;
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296596, 1);
+      sIncludedViews.put(2131296593, 2);
+      sIncludedViews.put(2131296597, 3);
+   }
+
+   public LottieItemBinding2(View view) {
+      // Size 4 covers slots 0 to 3.
+      this(view, R(view, 4, sIncludedViews));
+   }
+
+   private LottieItemBinding2(View view, Object[] bindings) {
+      // No component is passed and the local field count is 0.
+      super((Object)null, view, 0);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      // Runs after the root tag is cleared.
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // One dirty bit is set first so this pass has work to see.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

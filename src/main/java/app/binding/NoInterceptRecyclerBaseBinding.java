@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.filesharing.common.NoInterceptRecyclerView;
+
+/**
+ * Keeps two lists, three texts and an image; fields are final and set once.
+ */
+public abstract class NoInterceptRecyclerBaseBinding extends X.e_2 {
+    public static final int DEFAULT_FLAGS;
+    public final NoInterceptRecyclerView noInterceptList;
+    public final RecyclerView recyclerView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final ImageView imageView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order; callers must follow the parameters.
+     */
+    public NoInterceptRecyclerBaseBinding(View view,
+        ImageView imageView,
+        TextView firstText,
+        TextView secondText,
+        TextView thirdText,
+        RecyclerView recyclerView,
+        NoInterceptRecyclerView noInterceptList) {
+        // The first and third arguments are always null and zero.
+        super(null, view, 0);
+        this.noInterceptList = noInterceptList;
+        this.recyclerView = recyclerView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.filesharing.common.NoInterceptRecyclerView;
+
+/**
+ * Uses the same slots as NoInterceptListBinding except for the id behind slot 6.
+ */
+public final class NoInterceptRecyclerBinding extends NoInterceptRecyclerBaseBinding  {
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131296505, 1);
+        viewsWithIds.put(2131296328, 2);
+        viewsWithIds.put(2131296554, 3);
+        viewsWithIds.put(2131296770, 4);
+        viewsWithIds.put(2131296771, 5);
+        viewsWithIds.put(2131296461, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public NoInterceptRecyclerBinding(View view) {
+        // The count of 7 is one above the highest slot, 6, in viewsWithIds.
+        this(view, X.e_2.R(view, 7, viewsWithIds));
+    }
+
+    // Takes the views found under the root so they can be passed to the superclass.
+    private NoInterceptRecyclerBinding(View view, Object[] bindings) {
+        // Slot 2 is the NoInterceptRecyclerView and slot 6 the plain RecyclerView; the casts throw
+        // if they are swapped.
+        super(view
+                , (ImageView) bindings[5]
+                , (TextView) bindings[1]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (RecyclerView) bindings[6]
+                , (NoInterceptRecyclerView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        T(view);
+        // Bit 0 marks the binding dirty so the first S pass runs.
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        // Any nonzero value, including the initial -1, means work is pending.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.filesharing.common.NoInterceptRecyclerView;
+
+/**
+ * Casts the same view types as the NoIntercept bindings but keeps none of them, so callers reach
+ * only the root.
+ */
+public final class PassThroughListBinding extends PassThroughBaseBinding  {
+    /**
+     * Slot 3 maps a different id than in the sibling bindings, yet it is still cast to TextView.
+     */
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131296505, 1);
+        viewsWithIds.put(2131296328, 2);
+        viewsWithIds.put(2131296261, 3);
+        viewsWithIds.put(2131296770, 4);
+        viewsWithIds.put(2131296771, 5);
+        viewsWithIds.put(2131296555, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public PassThroughListBinding(View view) {
+        // The count of 7 is one above the highest slot, 6, in viewsWithIds.
+        this(view, X.e_2.R(view, 7, viewsWithIds));
+    }
+
+    // Takes the views found under the root before the superclass is set up.
+    private PassThroughListBinding(View view, Object[] bindings) {
+        super(null
+                , view
+                , 0
+                 );
+        // Views that are not kept; the casts still check their types.
+        TextView textView = (TextView) bindings[3];
+        // A view of any other type in slot 2 makes this cast throw during construction.
+        NoInterceptRecyclerView listView = (NoInterceptRecyclerView) bindings[2];
+        TextView secondTextView = (TextView) bindings[1];
+        RecyclerView recyclerView = (RecyclerView) bindings[6];
+        TextView thirdTextView = (TextView) bindings[4];
+        ImageView imageView = (ImageView) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Runs only after all casts succeed.
+        T(view);
+        synchronized (this) {
+            // Bit 0 marks the binding dirty so the first S pass runs.
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        // Any nonzero value, including the initial -1, means work is pending.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

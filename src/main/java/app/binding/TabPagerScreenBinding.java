@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Concrete binding for the tab-and-pager layout.
+ */
+public final class TabPagerScreenBinding extends TabPagerBinding2 {
+   public static final SparseIntArray sIncludedViews;
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296340, 1);
+      sIncludedViews.put(2131296375, 2);
+      sIncludedViews.put(2131296856, 3);
+      sIncludedViews.put(2131296819, 4);
+      sIncludedViews.put(2131296928, 5);
+      sIncludedViews.put(2131296868, 6);
+      sIncludedViews.put(2131296775, 7);
+   }
+
+   public TabPagerScreenBinding(View view) {
+      // Size 8 covers slots 0 to 7; the button in slot 7 is the largest index.
+      this(view, R(view, 8, sIncludedViews));
+   }
+
+   private TabPagerScreenBinding(View view, Object[] bindings) {
+      // The argument order differs from the slot order: the button is slot 7, the tabs slot 4, the
+      // title slot 6 and the pager slot 5.
+      super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatButton)bindings[7], (TabLayout)bindings[4], (TextView)bindings[6], (ViewPager2)bindings[5]);
+      this.container.setTag((Object)null);
+      // Runs after the container tag is cleared.
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // The first pass starts with one dirty bit set.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

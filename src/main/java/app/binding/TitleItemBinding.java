@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Concrete binding for a layout with two text views; slot 1 is filled but not exposed.
+ */
+public final class TitleItemBinding extends TwoTextBinding {
+   public static final SparseIntArray sIncludedViews;
+   public long mDirtyFlags = -1L;
+
+   // View ids mapped to their binding slots.
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sIncludedViews = ids;
+      ids.put(2131296506, 1);
+      sIncludedViews.put(2131296856, 2);
+      sIncludedViews.put(2131296866, 3);
+   }
+
+   public TitleItemBinding(View view) {
+      // Size 4 holds slots 0 to 3; the second text is in slot 3.
+      this(view, R(view, 4, sIncludedViews));
+   }
+
+   private TitleItemBinding(View view, Object[] bindings) {
+      // The texts come from slots 2 and 3; the root, slot 0, is reached only through a cast.
+      super(view, (TextView)bindings[2], (TextView)bindings[3]);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      // Runs after the root tag is cleared.
+      this.T(view);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // The dirty bit is set first so this pass has work to see.
+      this.S();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void N() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds one layout whose root is a ConstraintLayout and keeps only the two MaterialCardView
+ * children.
+ */
+public final class TwoCardsBinding extends TwoCardsBaseBinding  {
+    /**
+     * Maps a view id to its slot in the array that R fills; slot 0 is the root and is not listed.
+     */
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131296443, 1);
+        viewsWithIds.put(2131296595, 2);
+        viewsWithIds.put(2131296408, 3);
+        viewsWithIds.put(2131296407, 4);
+        viewsWithIds.put(2131296442, 5);
+        viewsWithIds.put(2131296675, 6);
+        viewsWithIds.put(2131296941, 7);
+        viewsWithIds.put(2131296569, 8);
+        viewsWithIds.put(2131296568, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public TwoCardsBinding(View view) {
+        // The count of 10 must be one more than the highest slot in viewsWithIds, which is 9, or
+        // the cast of bindings[9] would fail.
+        this(view, X.e_2.R(view, 10, viewsWithIds));
+    }
+
+    // Takes the views found under the root so they can be passed to the superclass.
+    private TwoCardsBinding(View view, Object[] bindings) {
+        super(view
+                , (MaterialCardView) bindings[6]
+                , (MaterialCardView) bindings[7]);
+        // Views that are not kept; the casts still check their types.
+        Guideline guideline = (Guideline) bindings[4];
+        Guideline secondGuideline = (Guideline) bindings[3];
+        ConstraintLayout layout = (ConstraintLayout) bindings[5];
+        CardView cardView = (CardView) bindings[1];
+        ImageView imageView = (ImageView) bindings[9];
+        MaterialCardView materialCardView = (MaterialCardView) bindings[8];
+        TextView textView = (TextView) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The casts and setTag run before T and the flag write, so a view of the wrong type fails
+        // here before anything is bound.
+        T(view);
+        synchronized (this) {
+            // Bit 0 set marks the binding dirty, so the first S call has work to do.
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void N() {
+        // Clearing under the same lock that O reads keeps the two consistent across threads.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            // Any nonzero bit, including the initial -1, counts as pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,153 @@
+package app.filesharing.media;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardImageTextBaseBinding;
+import app.binding.FourTextItemBinding;
+
+import databind.DataBinderMapper2;
+import databind.DataBindingUtil;
+
+import documents.CardViewHolder;
+
+import functions.Callback;
+
+import java.util.List;
+
+import jvm.Intrinsics;
+
+import model.AudioFile;
+import model.DocumentItem;
+
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+
+import util.AppUtils;
+
+/**
+ * One adapter class for two row kinds. viewType 0 gives audio rows (AudioFile items), any other
+ * value gives document cards (DocumentItem items). items and onFileSelected must be assigned
+ * before the list is shown.
+ */
+public final class FileAdapter extends RecyclerAdapter {
+    public Callback onFileSelected;
+    public List items;
+    public final int viewType;
+
+    public FileAdapter(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Both branches return the same value. A null items list throws NullPointerException here.
+        switch (viewType) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+
+
+        switch (viewType) {
+            case 0: {
+                AudioViewHolder holder = (AudioViewHolder) viewHolder;
+                FourTextItemBinding binding = holder.binding;
+                binding.badge.setVisibility(View.GONE);
+
+                AudioFile audioFile = (AudioFile) items.get(position);
+                String s = audioFile.title;
+                TextView textView = binding.fourthLabel;
+                textView.setText(s);
+
+                // date must be a numeric string, or parseLong throws NumberFormatException while
+                // binding.
+                String duration = com.bumptech.glide.d_2.B(Long.parseLong(audioFile.date));
+                String s5 = audioFile.size;
+
+                TextView textView2 = binding.thirdLabel;
+                textView2.setText(duration);
+
+                // A null size leaves secondLabel as it was. Because rows are recycled, it may
+                // still show a size from an earlier item.
+                if (s5 != null) {
+                    binding.secondLabel.setText(AppUtils.formatSize(Double.parseDouble(s5)));
+                }
+                binding.firstLabel.setText(audioFile.subtitle);
+
+                // Passing the position captured now makes the click use whatever sits at this
+                // index when it fires.
+                binding.container.setOnClickListener(new ItemClickListener(this, position, 0));
+                return;
+            }
+            default: {
+                CardViewHolder holder = (CardViewHolder) viewHolder;
+                CardImageTextBaseBinding binding = holder.binding;
+                binding.firstImage.setVisibility(View.GONE);
+                DocumentItem item = (DocumentItem) items.get(position);
+
+                binding.subtitleText.setText(item.subtitle);
+
+                binding.titleText.setText(item.title);
+
+                Long date = item.date;
+                // The document date is unboxed below, so it must not be null.
+                Intrinsics.b(date);
+                String sizeString = com.bumptech.glide.d_2.B(date);
+                binding.footerText.setText(sizeString);
+
+
+                // The value is prefixed with a dot before it is used to pick the icon drawable.
+                String s = ".".concat(com.bumptech.glide.d_2.A(item.fileName));
+
+                Context context = binding.j.getContext();
+                Intrinsics.d("root.context", context);
+                Drawable drawable = com.bumptech.glide.d_2.E(context, s);
+
+                binding.secondImage.setImageDrawable(drawable);
+                ItemClickListener listener = new ItemClickListener(this, position, 1);
+                binding.container.setOnClickListener(listener);
+            }
+
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView parent) {
+        // Only viewType 0 inflates the audio row. Every other value falls through to the card
+        // layout, which matches the default branch in onBindViewHolder.
+        switch (viewType) {
+            case 0:
+                Intrinsics.e("parent", parent);
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                DataBinderMapperImpl binderMapper2 = DataBinderMapper2.mapper;
+                FourTextItemBinding binding = (FourTextItemBinding) DataBindingUtil.P(inflater, 2131492904, parent, false, null);
+                Intrinsics.d("inflate(inflater, parent, false)", binding);
+                AudioViewHolder holder = new AudioViewHolder(binding.j);
+                holder.binding = binding;
+
+
+                return holder;
+        }
+        Intrinsics.e("parent", parent);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        DataBinderMapperImpl binderMapper2 = DataBinderMapper2.mapper;
+        CardImageTextBaseBinding binding = (CardImageTextBaseBinding) DataBindingUtil.P(inflater, 2131492925, parent, false, null);
+        Intrinsics.d("inflate(inflater, parent, false)", binding);
+        CardViewHolder holder = new CardViewHolder(binding.j);
+        holder.binding = binding;
+        return holder;
+    }
+}

@@ -1,0 +1,43 @@
+package app.hotspot
+
+import android.util.Log
+import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity
+import transfer.FileReceiverManager
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+
+suspend fun runFileServerStartJob(activity: SetUpHotspotActivity) {
+    val fileReceiverManager =
+        com.bumptech.glide.f_2.l().c!!
+
+    try {
+        val serverSocket = ServerSocket()
+        // This must be set before bind to take effect.
+        serverSocket.reuseAddress = true
+        fileReceiverManager.serverSocket = serverSocket
+
+        // Binds port 9090 on all interfaces; on failure the job returns without accepting.
+        fileReceiverManager.serverSocket!!.bind(
+            InetSocketAddress(9090)
+        )
+        Log.e("FileReceiverManager", "Server on")
+    } catch (e: IOException) {
+        e.printStackTrace()
+        Log.e("FileReceiverManager", "Error initializing server: ${e.message}")
+        return
+    }
+
+    val fileReceiverManager1: FileReceiverManager =
+        com.bumptech.glide.f_2.l().c!!
+
+    val isConnected: Boolean = fileReceiverManager1.acceptConnection()
+
+    // The file list is requested only after a connection is accepted.
+    if (isConnected) {
+        com.bumptech.glide.f_2.l().c!!
+            .requestFileList(
+                FileListCallback(activity)
+            )
+    }
+}

@@ -1,0 +1,15 @@
+package app.receiver
+
+import com.example.filesharing.ui.reciver.ReciverActivity
+import com.example.filesharing.ui.sendFile.SelectFileViewModel
+
+suspend fun ReceiverSetup(activity: ReciverActivity) {
+    val viewmodel = activity.viewModel as SelectFileViewModel
+    // Step two runs before step one here, so this order is deliberate and must be kept when
+    // editing.
+    viewmodel.stepTwo()
+    viewmodel.stepOne()
+    viewmodel.stepThree()
+    viewmodel.stepFour()
+    viewmodel.stepFive()
+}

@@ -1,0 +1,150 @@
+package app.scanner
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import app.barcode.ScanIntentBuilder
+import app.dialog.ActivityClickListener
+import app.dialog.CallbackClickListener
+import app.receiver.ScannerRetryHandler
+import com.bumptech.glide.f_2
+import com.example.filesharing.ui.scanner.ScannerActivity
+import com.journeyapps.barcodescanner.CaptureActivity
+
+class ScannerToolbarListener(
+    private val scanner: ScannerActivity,
+    private val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val act = scanner
+        when (kind) {
+            0 -> {
+                act.finish()
+            }
+            else -> {
+                val wifiManager = act.applicationContext.getSystemService("wifi") as WifiManager
+                if (!wifiManager.isWifiEnabled) {
+                    // Wi-Fi is off: show the dialog asking the user to turn it on
+                    val activity = act.activity
+                    val handler = ScannerRetryHandler(act, 1)
+                    val dialog = Dialog(activity)
+                    // The dialog is kept in the shared static slot so the retry and cancel
+                    // listeners can reach and dismiss the same instance later.
+                    f_2.j = dialog
+                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                    // setContentView, or the window throws.
+                    dialog.requestWindowFeature(1)
+                    f_2.j!!.setContentView(2131493008)
+                    // Setting the layout to -1, -1 (MATCH_PARENT) together with a transparent
+                    // background lets the custom layout fill the screen with no default frame.
+                    f_2.j?.window?.setLayout(-1, -1)
+                    f_2.j!!.window?.setBackgroundDrawable(ColorDrawable(0))
+                    f_2.j!!.setCanceledOnTouchOutside(true)
+                    // Back cannot dismiss the dialog. Outside touches can only dismiss it while it
+                    // is cancelable, so the user has to pick one of the two buttons.
+                    f_2.j?.setCancelable(false)
+                    val cancelBtn = f_2.j?.findViewById<LinearLayout>(2131296378)
+                    val retryBtn = f_2.j?.findViewById<LinearLayout>(2131296374)
+                    cancelBtn?.setOnClickListener(ActivityClickListener(activity, 3))
+                    retryBtn?.setOnClickListener(CallbackClickListener(handler, 1))
+                    // Showing a dialog on a finishing or destroyed activity throws a window token
+                    // error. The try block also catches races where the state changes after this
+                    // check.
+                    if (!activity.isFinishing && !activity.isDestroyed) {
+                        try {
+                            f_2.j?.show()
+                        } catch (e: Exception) {
+                            Log.d("Exception", e.message.toString())
+                        }
+                    }
+                } else {
+                    val activity = act.activity
+                    val integrator = ScanIntentBuilder(activity)
+                    integrator.formats = listOf("QR_CODE")
+                    val params = integrator.extras
+                    params["PROMPT_MESSAGE"] = "Scan a QR code"
+                    params["SCAN_CAMERA_ID"] = 0
+                    params["BEEP_ENABLED"] = true
+                    params["BARCODE_IMAGE_ENABLED"] = true
+                    // A capture activity set earlier on the builder is kept. The default scanner
+                    // is used only when none was set.
+                    if (integrator.captureActivity == null) {
+                        integrator.captureActivity = CaptureActivity::class.java
+                    }
+                    val intentClass: Class<*> = integrator.captureActivity!!
+                    val ctx = integrator.activity
+                    val intent = Intent(ctx, intentClass)
+                    intent.action = "com.google.zxing.client.android.SCAN"
+                    val value = integrator.formats
+                    if (value != null) {
+                        val sb = StringBuilder()
+                        val it = value.iterator()
+                        while (it.hasNext()) {
+                            val i = it.next()
+                            // The formats are joined with commas and no spaces, e.g.
+                            // ["QR_CODE","EAN_13"] gives "QR_CODE,EAN_13". A single format gives
+                            // no comma.
+                            if (sb.isNotEmpty()) sb.append(',')
+                            sb.append(i)
+                        }
+                        intent.putExtra("SCAN_FORMATS", sb.toString())
+                    }
+                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 524288 is
+                    // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
+                    intent.addFlags(67108864)
+                    intent.addFlags(524288)
+                    // Each extra is passed with its own typed putExtra so the scanner reads back
+                    // the same type. Any unlisted type falls back to its toString().
+                    for (entry in params.entries) {
+                        val key0 = entry.key
+                        val value0 = entry.value
+                        if (value0 is Int) intent.putExtra(key0, value0) else if (value0 is Long) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is Boolean) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is Double) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is Float) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is Bundle) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is IntArray) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is LongArray) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is BooleanArray) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is DoubleArray) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is FloatArray) intent.putExtra(
+                            key0,
+                            value0
+                        ) else if (value0 is Array<*> && value0.isArrayOf<String>()) intent.putExtra(
+                            key0,
+                            @Suppress("UNCHECKED_CAST")
+                            (value0 as Array<String>)
+                        ) else intent.putExtra(key0, value0.toString())
+                    }
+                    // The result comes back through the activity's onActivityResult under the
+                    // builder's request code.
+                    ctx.startActivityForResult(intent, integrator.requestCode)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.selectfile
+
+import android.view.View
+import com.example.filesharing.domain.model.AppModel
+import com.example.filesharing.domain.model.AudioModel
+import com.example.filesharing.domain.model.DocumentModel
+import com.example.filesharing.domain.model.ImageModel
+import com.example.filesharing.domain.model.VideoModel
+import com.example.filesharing.ui.sendFile.AllSelectFileActivity
+
+/**
+ * The callback receives an untyped list, and kind picks its element type: 0 images, 1 videos, 2
+ * audio, 3 documents, anything else apps. A mismatched kind fails with ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class FileListLoadedCallback(
+    private val activity: AllSelectFileActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(result: Any?) {
+        val act = activity
+        when (kind) {
+            0 -> {
+                val imageLists = result as ArrayList<ImageModel>
+                act.imageSelection = imageLists
+                // Sizes add onto the running total and are never reset here, so delivering the
+                // same list twice doubles the shown size.
+                for (i in imageLists) {
+                    act.imageSize = act.imageSize + i.size.toLong()
+                }
+                act.binding.labelD.setText("${act.imageSelection.size} Photo's")
+                val sizeFour = com.bumptech.glide.d_2.C(act.imageSize)
+                act.binding.titleFour.setText("${sizeFour[0]} ${sizeFour[1]}")
+                // The count field marks whether this category was delivered before. The spinner is
+                // swapped for the icon only on a second delivery, and the field is then set to 1.
+                if (act.imageCount == 1) {
+                    act.binding.progressFour.setVisibility(View.GONE)
+                    act.binding.iconFour.setVisibility(View.VISIBLE)
+                }
+                act.imageCount = 1
+            }
+            1 -> {
+                val videoList = result as ArrayList<VideoModel>
+                act.videoSelection = videoList
+                for (i in videoList) {
+                    // A video with a null size throws here, which stops the totals and labels from
+                    // updating.
+                    act.videoSize = act.videoSize + i.size!!.toLong()
+                }
+                act.binding.labelF.setText("${act.videoSelection.size} Video's")
+                val sizeFive = com.bumptech.glide.d_2.C(act.videoSize)
+                act.binding.titleFive.setText("${sizeFive[0]} ${sizeFive[1]}")
+                if (act.videoCount == 1) {
+                    act.binding.progressFive.setVisibility(View.GONE)
+                    act.binding.iconFive.setVisibility(View.VISIBLE)
+                }
+                act.videoCount = 1
+            }
+            2 -> {
+                val audioList = result as ArrayList<AudioModel>
+                act.audioSelection = audioList
+                for (i in audioList) {
+                    act.audioSize = act.audioSize + i.size.toLong()
+                }
+                act.binding.labelB.setText("${act.audioSelection.size} Audio's")
+                val sizeTwo = com.bumptech.glide.d_2.C(act.audioSize)
+                act.binding.titleTwo.setText("${sizeTwo[0]} ${sizeTwo[1]}")
+                if (act.audioCount == 1) {
+                    act.binding.progressTwo.setVisibility(View.GONE)
+                    act.binding.iconTwo.setVisibility(View.VISIBLE)
+                }
+                act.audioCount = 1
+            }
+            3 -> {
+                val documentLists = result as ArrayList<DocumentModel>
+                act.documentSelection = documentLists
+                for (i in documentLists) {
+                    // Document sizes are added as-is with no toLong conversion, so the size type
+                    // must already match documentSize.
+                    act.documentSize = act.documentSize + i.size!!
+                }
+                act.binding.labelC.setText("${act.documentSelection.size} Document's")
+                val size = com.bumptech.glide.d_2.C(act.documentSize)
+                act.binding.titleThree.setText("${size[0]} ${size[1]}")
+                if (act.documentCount == 1) {
+                    act.binding.progressThree.setVisibility(View.GONE)
+                    act.binding.iconThree.setVisibility(View.VISIBLE)
+                }
+                act.documentCount = 1
+            }
+            else -> {
+                val appList = result as ArrayList<AppModel>
+                act.appSelection = appList
+                for (i in appList) {
+                    act.appSize = act.appSize + i.size
+                }
+                act.binding.labelA.setText("${act.appSelection.size} App's")
+                val sizeOne = com.bumptech.glide.d_2.C(act.appSize)
+                act.binding.titleOne.setText("${sizeOne[0]} ${sizeOne[1]}")
+                // Apps have no delivery flag. The icon replaces the spinner as soon as the total
+                // size is positive, so an empty or zero-size app list leaves the spinner showing.
+                if (act.appSize > 0L) {
+                    act.binding.progressOne.setVisibility(View.GONE)
+                    act.binding.iconOne.setVisibility(View.VISIBLE)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.selectfile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.receiver.ScannerRetryHandler;
+import app.util.AppUtils;
+import com.example.filesharing.ui.scanner.ScannerActivity;
+import com.example.filesharing.ui.sendFile.SelectFileActivity;
+
+/**
+ * Handles the two buttons of the file selection screen; kind 0 is the back button and any other
+ * value is the continue button.
+ */
+public final class SelectFileClickListener implements View.OnClickListener {
+    // Selects which button of the screen this listener handles
+    public final int kind;
+    public final SelectFileActivity activity;
+
+    public SelectFileClickListener(SelectFileActivity selectFileActivity, int i) {
+        this.kind = i;
+        this.activity = selectFileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectFileActivity selectFileActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                G3.g_2.e("this$0", selectFileActivity);
+                // The gate is selectedTab above zero, not a count of files, so a selected tab
+                // counts as having files.
+                if (selectFileActivity.selectedTab > 0) {
+                    Context context = selectFileActivity.context;
+                    if (context == null) {
+                        G3.g_2.g("context");
+                        throw null;
+                    }
+                    Activity activity = selectFileActivity.activity;
+                    if (activity != null) {
+                        // Leaving with a selection asks for confirmation through the retry handler
+                        // with code 3, where the all-files screen uses code 2.
+                        com.bumptech.glide.d_2.Z(context, activity, new ScannerRetryHandler(selectFileActivity, 3));
+                        return;
+                    } else {
+                        G3.g_2.g("activity");
+                        throw null;
+                    }
+                }
+                selectFileActivity.finish();
+                return;
+            default:
+                G3.g_2.e("this$0", selectFileActivity);
+                // Opens the scanner only when the selectedTab gate passes; otherwise a toast asks
+                // for at least one file.
+                if (selectFileActivity.selectedTab > 0) {
+                    Activity activity2 = selectFileActivity.activity;
+                    if (activity2 == null) {
+                        G3.g_2.g("activity");
+                        throw null;
+                    }
+                    selectFileActivity.startActivity(new Intent(activity2, (Class<?>) ScannerActivity.class));
+                    return;
+                }
+                String tag = AppUtils.TAG;
+                Context context2 = selectFileActivity.context;
+                if (context2 != null) {
+                    Toast.makeText(context2, "Please select at least 1 file", 0).show();
+                    return;
+                } else {
+                    G3.g_2.g("context");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.actions;
+
+import C.i_2;
+import C.m_2;
+
+import F3.Function1;
+
+import G3.Intrinsics;
+import G3.Lambda;
+
+import K.e_2;
+import K.h;
+import K.j_2;
+import K.l_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.LocaleList;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.binding.LinearEditTextBaseBinding;
+import app.dialog.FeedbackClickListener;
+import app.dialog.PermissionClickListener;
+import app.util.AppUtils;
+
+import com.example.filesharing.ui.main.MainActivity;
+
+import v3.Unit;
+
+/**
+ * Id 0 emails the feedback text passed in. Any other id treats the argument as a numeric rating.
+ */
+public final class FeedbackDialogHandler extends Lambda implements Function1 {
+    public final int id;
+    public final MainActivity mainActivity;
+
+    public FeedbackDialogHandler(MainActivity activity, int id) {
+        super(1);
+        this.id = id;
+        this.mainActivity = activity;
+    }
+
+    @Override // F3.Function1
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0: {
+                // The argument must be the feedback String; any other type fails the cast.
+                Intrinsics.e("feedBack", (String) obj);
+                String[] strArr = new String[1];
+                strArr[0] = "feedback@support.example";
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.EMAIL", strArr);
+                Context context = this.mainActivity.getContext();
+                h locales;
+                // On API 33 and later the locales come from the "locale" system service; a missing
+                // service falls back to h.b.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Object systemService = context.getSystemService("locale");
+                    if (systemService != null) {
+                        LocaleList localeList = m_2.a(systemService);
+                        locales = new h(new l_2(localeList));
+                    } else {
+                        locales = h.b;
+                    }
+                } else {
+                    locales = h.b(i_2.h(context));
+                }
+                // Below API 33 the app locales are applied to a configuration context by hand
+                if (Build.VERSION.SDK_INT <= 32 && !locales.a.isEmpty()) {
+                    // Works on a copy, so the context's own resource configuration is left
+                    // unchanged.
+                    Configuration configuration = new Configuration(context.getResources().getConfiguration());
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        e_2.b(configuration, locales);
+                    } else {
+                        j_2 localeImpl = locales.a;
+                        if (!localeImpl.isEmpty()) {
+                            configuration.setLocale(localeImpl.get(0));
+                        }
+                    }
+                    context = context.createConfigurationContext(configuration);
+                }
+                // The subject is read through the possibly locale-adjusted context, so it follows
+                // the app language rather than only the system one.
+                intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131820575));
+                intent.putExtra("android.intent.extra.TEXT", (String) obj);
+                // The message/rfc822 type narrows the chooser to mail clients.
+                intent.setType("message/rfc822");
+                this.mainActivity.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
+                return Unit.c;
+            }
+            default:
+                // A rating of 2.5 or more calls AppUtils.rateApp and stores "app_rating" as true.
+                // Lower ratings open the in-app feedback dialog.
+                if (((Number) obj).floatValue() >= 2.5f) {
+                    String text = AppUtils.text;
+                    AppUtils.rateApp(this.mainActivity.getContext());
+                    SharedPreferences sharedPreferences = this.mainActivity.sharedPreferences;
+                    // sharedPreferences must be set before this runs; a null field ends in an
+                    // exception.
+                    if (sharedPreferences != null) {
+                        sharedPreferences.edit().putBoolean("app_rating", true).apply();
+                    } else {
+                        Intrinsics.g("sharedPreferences");
+                        throw null;
+                    }
+                } else {
+                    Context context = this.mainActivity.getContext();
+                    Activity activity = this.mainActivity.getActivity();
+                    // Close finishes the activity (id 1); submit sends the feedback email (id 0).
+                    PermissionRequestHandler closeAction = new PermissionRequestHandler(this.mainActivity, 1);
+                    FeedbackDialogHandler feedbackAction = new FeedbackDialogHandler(this.mainActivity, 0);
+                    // The dialog lives in the shared static field f_2.g. One that is still showing
+                    // is dismissed first so two never stack. Dismiss errors are ignored because
+                    // the field is overwritten below anyway.
+                    Dialog shownDialog = com.bumptech.glide.f_2.g;
+                    if (shownDialog != null && shownDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
+                        Dialog currentDialog = com.bumptech.glide.f_2.g;
+                        if (currentDialog != null && currentDialog.isShowing()) {
+                            try {
+                                Dialog oldDialog = com.bumptech.glide.f_2.g;
+                                if (oldDialog != null) {
+                                    oldDialog.dismiss();
+                                }
+                                com.bumptech.glide.f_2.g = null;
+                            } catch (Exception e) {
+                            }
+                        }
+                    }
+                    (com.bumptech.glide.f_2.g = new Dialog(context)).requestWindowFeature(1);
+                    LayoutInflater layoutInflater = activity.getLayoutInflater();
+                    int bindingValue = LinearEditTextBaseBinding.u;
+                    DataBinderMapperImpl mapper = X.b_2.a;
+                    LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) X.e_2.P(layoutInflater, 2131492927, null, false, null);
+                    Intrinsics.d("inflate(activity.layoutInflater)", binding);
+                    Dialog contentDialog = com.bumptech.glide.f_2.g;
+                    if (contentDialog != null) {
+                        contentDialog.setContentView(binding.j);
+                    }
+                    Dialog layoutDialog = com.bumptech.glide.f_2.g;
+                    if (layoutDialog != null) {
+                        Window window = layoutDialog.getWindow();
+                        if (window != null) {
+                            // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its
+                            // layout.
+                            window.setLayout(-2, -2);
+                        }
+                    }
+                    Dialog backgroundDialog = com.bumptech.glide.f_2.g;
+                    if (backgroundDialog != null) {
+                        Window window = backgroundDialog.getWindow();
+                        if (window != null) {
+                            // A transparent background lets the layout draw its own shape.
+                            window.setBackgroundDrawable(new ColorDrawable(0));
+                        }
+                    }
+                    Dialog cancelableDialog = com.bumptech.glide.f_2.g;
+                    if (cancelableDialog != null) {
+                        // Back presses and outside touches never cancel this dialog.
+                        cancelableDialog.setCancelable(false);
+                    }
+                    Dialog touchDialog = com.bumptech.glide.f_2.g;
+                    if (touchDialog != null) {
+                        touchDialog.setCanceledOnTouchOutside(false);
+                    }
+                    PermissionClickListener closeListener = new PermissionClickListener(activity, closeAction, 0);
+                    binding.closeButton.setOnClickListener(closeListener);
+                    FeedbackClickListener submitListener = new FeedbackClickListener(binding, activity, feedbackAction, context);
+                    binding.submitButton.setOnClickListener(submitListener);
+                    // Shown only for a live activity. A failed show is ignored, leaving the dialog
+                    // stored but not visible.
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        try {
+                            Dialog newDialog = com.bumptech.glide.f_2.g;
+                            if (newDialog != null) {
+                                newDialog.show();
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+                return Unit.c;
+        }
+    }
+}

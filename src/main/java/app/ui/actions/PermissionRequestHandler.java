@@ -1,0 +1,68 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import com.example.filesharing.ui.main.MainActivity;
+
+import F3.Function0;
+
+import G3.Lambda;
+
+import v3.Unit;
+
+/**
+ * Handles several actions chosen by id. Ids 0 and 1 both finish the activity; any other id
+ * requests storage access.
+ */
+public final class PermissionRequestHandler extends Lambda implements Function0 {
+    public final int id;
+    public final MainActivity mainActivity;
+
+    public PermissionRequestHandler(MainActivity activity, int id) {
+        super(0);
+        this.id = id;
+        this.mainActivity = activity;
+    }
+
+    @Override // F3.Function0
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                this.mainActivity.finish();
+                return Unit.c;
+            case 1:
+                this.mainActivity.finish();
+                return Unit.c;
+            default:
+                // API 30 and later use the all-files-access settings screen; older versions
+                // request the two storage runtime permissions instead.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    // Nothing is launched when all-files access is already granted.
+                    if (!Environment.isExternalStorageManager()) {
+                        try {
+                            // The package URI points the screen at this app's own entry. If
+                            // launching fails, the catch retries without data.
+                            Intent intent = new Intent();
+                            intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                            MainActivity activity = this.mainActivity;
+                            Uri fromParts = Uri.fromParts("package", activity.getActivity().getPackageName(), null);
+                            intent.addCategory("android.intent.category.DEFAULT");
+                            intent.setData(fromParts);
+                            activity.permissionLauncher.O(intent);
+                        } catch (Exception e) {
+                            // Fall back to the generic all-files-access settings screen
+                            Intent intent2 = new Intent();
+                            intent2.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                            this.mainActivity.permissionLauncher.O(intent2);
+                        }
+                    }
+                } else {
+                    this.mainActivity.settingsLauncher.O(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                }
+                return Unit.c;
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package com.example.filesharing.ui.main;
+
+import actions.DialogActions;
+import actions.MainClickListener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bindings.ActivityMainBinding;
+
+import callbacks.PermissionResultCallback;
+
+import com.bumptech.glide.DialogHolder;
+import com.bumptech.glide.ViewModelFactories;
+import com.example.filesharing.ui.sendFile.SelectFileViewModel;
+import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
+
+import contracts.ResultContract;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dialogs.DialogDismissListener;
+import dialogs.RetryClickListener;
+
+import holders.WifiManagerHolder;
+
+import hotspot.HotspotReflection;
+
+import kotlin.jvm.internal.Reflection;
+
+import location.LocationApi28Impl;
+import location.LocationCompat;
+
+import permission.PermissionChecker;
+
+import receiver.ContextListener;
+import receiver.StateObserver;
+
+import results.ResultHandler;
+
+import utils.AppUtils;
+
+import wifi.WifiManagerUtils;
+
+/**
+ * Hilt entry point: the activity hands out its generated component through a lazily built
+ * ActivityComponentManager.
+ */
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
+   public static final int DEFAULT_INT = 0;
+   /**
+    * Volatile so the double-checked locking in generatedComponent never publishes a half-built
+    * manager to another thread.
+    */
+   public volatile ActivityComponentManager componentManager;
+   public ActivityMainBinding binding;
+   public Activity activity;
+   public Context context;
+   public SharedPreferences sharedPreferences;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+   public final int locationRequestCode = 109;
+   public final int nearbyWifiRequestCode = 403;
+   public final ActivityResultLauncher permissionLauncher;
+   public final ActivityResultLauncher settingsLauncher;
+
+   /**
+    * The result launchers are registered here, at construction, because registerForActivityResult
+    * must run before the activity reaches STARTED.
+    */
+   public MainActivity() {
+      super();
+      this.addOnContextAvailableListener(new ContextListener(this, 7));
+      Reflection.getOrCreateKotlinClass(SelectFileViewModel.class);
+      this.permissionLauncher = this.registerForActivityResult(new ResultContract(1), new PermissionResultCallback(4, this));
+      this.settingsLauncher = this.registerForActivityResult(new ResultContract(0), new ResultHandler(7));
+   }
+
+   public final Activity getActivity() {
+      return this.activity;
+   }
+
+   public final Context getContext() {
+      return this.context;
+   }
+
+   /**
+    * Builds a full-screen, untitled, transparent-background dialog, stores it in the shared
+    * DialogHolder.dialog field, wires its dismiss and retry rows, and shows it only while the host
+    * activity is alive.
+    */
+   public final void showDialog() {
+      Activity activity = this.getActivity();
+      DialogActions actions = new DialogActions(this, 2);
+      (DialogHolder.dialog = new Dialog(activity)).requestWindowFeature(1);
+      Dialog dialog = DialogHolder.dialog;
+      dialog.setContentView(2131493004);
+      dialog = DialogHolder.dialog;
+      if (dialog != null) {
+         Window layoutWindow = dialog.getWindow();
+         if (layoutWindow != null) {
+            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
+            layoutWindow.setLayout(-1, -1);
+         }
+      }
+
+      Window backgroundWindow = DialogHolder.dialog.getWindow();
+      if (backgroundWindow != null) {
+         // A color of 0 is fully transparent, so only the layout's own background shows.
+         backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+      }
+
+      // setCancelable(false) below also blocks back-press dismissal; the dismiss row's listener
+      // remains a way to close the dialog.
+      DialogHolder.dialog.setCanceledOnTouchOutside(true);
+      dialog = DialogHolder.dialog;
+      if (dialog != null) {
+         dialog.setCancelable(false);
+      }
+
+      View dismissView = null;
+      View retryView = null;
+      dialog = DialogHolder.dialog;
+      if (dialog != null) {
+         dismissView = (LinearLayout) dialog.findViewById(2131296378);
+      }
+
+      dialog = DialogHolder.dialog;
+      if (dialog != null) {
+         retryView = (LinearLayout) dialog.findViewById(2131296374);
+      }
+
+      if (dismissView != null) {
+         dismissView.setOnClickListener(new DialogDismissListener(activity, 2));
+      }
+
+      if (retryView != null) {
+         retryView.setOnClickListener(new RetryClickListener(actions, 0));
+      }
+
+      // Showing a dialog on a finishing or destroyed activity throws a window-token error; the
+      // check plus the catch keep that from crashing the app.
+      if (!activity.isFinishing() && !activity.isDestroyed()) {
+         try {
+            dialog = DialogHolder.dialog;
+            if (dialog != null) {
+               dialog.show();
+            }
+         } catch (Exception e) {
+            Log.d("Exception", String.valueOf(e.getMessage()));
+         }
+      }
+   }
+
+   /**
+    * Walks the prerequisites in order and starts exactly one screen. It requests system-settings
+    * write access, then location permission, then location services, then hotspot-off, then
+    * Wi-Fi-state and nearby-device permissions, and finally opens SetUpHotspotActivity. Each
+    * branch that requests a permission returns, so the user has to trigger this again once it is
+    * granted.
+    */
+   public final void openHotspotSetup() {
+      String[] permissions = PermissionChecker.storagePermissions;
+      Context context = this.getContext();
+      int sdk = Build.VERSION.SDK_INT;
+      Intent intent;
+      // From API 23, writing system settings needs the user to grant it on a settings page;
+      // nothing else is checked until that is done.
+      if (sdk >= 23 && !Settings.System.canWrite(context)) {
+         intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS")
+               .setData(Uri.parse("package:" + this.getContext().getPackageName()))
+               .addFlags(268435456);
+      } else {
+         // Only coarse location is checked, but both fine and coarse are requested, under
+         // locationRequestCode (109).
+         if (sdk >= 23 && ActivityCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                  "android.permission.ACCESS_COARSE_LOCATION"}, this.locationRequestCode);
+            return;
+         }
+
+         int locationVersion = LocationCompat.version;
+         LocationManager locationManager = PermissionChecker.locationManager;
+         // API 28+ has a single location-enabled query; older versions count location as on if
+         // either the network or GPS provider is enabled.
+         if (sdk >= 28 ? LocationApi28Impl.isLocationEnabled(locationManager)
+               : locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")) {
+            Context holderContext = this.getContext();
+            // The holder is created once and reused on later calls.
+            if (WifiManagerHolder.instance == null) {
+               WifiManagerHolder.instance = new WifiManagerHolder(holderContext, 26);
+            }
+
+            WifiManagerHolder holder = WifiManagerHolder.instance;
+            // If the access point is already running, the user is sent to the system tethering
+            // screen instead of the setup flow.
+            if (((WifiManagerUtils) holder.manager).isApOn()) {
+               String tag = AppUtils.TAG;
+               Toast.makeText(this.getContext(), "Please trun of hotspot", 0).show();
+               intent = new Intent();
+               intent.setClassName("com.android.settings", "com.android.settings.TetherSettings");
+            } else {
+               // Before Android O the hotspot is driven through reflected WifiManager members
+               if (sdk < 26 && (HotspotReflection.apConfigMethod == null || HotspotReflection.apEnableMethod == null
+                     || HotspotReflection.apStateMethod == null || HotspotReflection.apWifiManager == null)) {
+                  String tag = AppUtils.TAG;
+                  Toast.makeText(this.getContext(), "Your Phone not support Hotspot", 0).show();
+                  return;
+               }
+
+               // A result of 0 means PERMISSION_GRANTED; this request uses code 567.
+               if (ActivityCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_WIFI_STATE") != 0) {
+                  ActivityCompat.requestPermissions(this.getActivity(), new String[]{"android.permission.ACCESS_WIFI_STATE"}, 567);
+                  return;
+               }
+
+               // NEARBY_WIFI_DEVICES exists only from API 33, so it is checked only there; both
+               // branches then open the same setup activity.
+               if (sdk >= 33) {
+                  if (ActivityCompat.checkSelfPermission(this.getContext(), "android.permission.NEARBY_WIFI_DEVICES") != 0) {
+                     ActivityCompat.requestPermissions(this.getActivity(), new String[]{"android.permission.NEARBY_WIFI_DEVICES"}, this.nearbyWifiRequestCode);
+                     return;
+                  }
+
+                  intent = new Intent(this.getActivity(), SetUpHotspotActivity.class);
+               } else {
+                  intent = new Intent(this.getActivity(), SetUpHotspotActivity.class);
+               }
+            }
+         } else {
+            // Location services are off, so the system location settings screen is opened as a new
+            // task.
+            intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS").addFlags(268435456);
+         }
+      }
+
+      this.startActivity(intent);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Lazily creates the component manager, guarded by double-checked locking
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+
+      // Every call after the first reuses the same manager.
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so Hilt can supply view models for this activity.
+      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, 2131492894);
+      this.binding = (ActivityMainBinding) viewBinding;
+      this.getWindow().setStatusBarColor(ActivityCompat.getColor(this, 2131034224));
+      this.activity = this;
+      this.context = this;
+      ActivityMainBinding mainBinding = this.binding;
+      // Each option gets the same listener type; the index (0 to 6) picks the action.
+      mainBinding.firstOption.setOnClickListener(new MainClickListener(this, 0));
+      mainBinding.secondOption.setOnClickListener(new MainClickListener(this, 1));
+      mainBinding.thirdOption.setOnClickListener(new MainClickListener(this, 2));
+      mainBinding.fourthOption.setOnClickListener(new MainClickListener(this, 3));
+      mainBinding.fifthOption.setOnClickListener(new MainClickListener(this, 4));
+      mainBinding.sixthOption.setOnClickListener(new MainClickListener(this, 5));
+      mainBinding.seventhOption.setOnClickListener(new MainClickListener(this, 6));
+      this.getOnBackPressedDispatcher().addCallback(this, new StateObserver(this, 6));
+   }
+}

@@ -1,0 +1,52 @@
+package com.example.filesharing.ui.setting;
+
+import runtime.Intrinsics;
+
+import clicks.SettingClickListener;
+
+import databinding.DataBindingUtil;
+import databinding.ViewDataBinding;
+
+import android.os.Bundle;
+
+import activity.FragmentActivity;
+
+import binding.ActivitySettingBinding;
+
+import compat.ContextUtils;
+
+import utils.AppUtils;
+
+public final class SettingActivity extends FragmentActivity
+{
+    public ActivitySettingBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(SettingActivity.this, 2131492900);
+        Intrinsics.checkNotNullExpressionValue("setContentView(this, R.layout.activity_setting)", contentBinding);
+        this.binding = (ActivitySettingBinding)contentBinding;
+        this.getWindow().setStatusBarColor(ContextUtils.getColor(SettingActivity.this, 2131034224));
+        // The field is copied to a local and null-checked so the listener setup below works on one
+        // non-null binding.
+        ActivitySettingBinding settingBinding = this.binding;
+        if(settingBinding == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The integer passed to each SettingClickListener picks which action that listener runs,
+        // so these values must stay distinct per option.
+        settingBinding.backButton.setOnClickListener((SettingClickListener)(new SettingClickListener(SettingActivity.this, 0)));
+        // The storage path field is read but the text shown is a fixed string, so changing the
+        // field does not change this label.
+        String storagePath = AppUtils.storagePath;
+        settingBinding.storagePathText.setText("storage/emulated/0/FileTransfer");
+        settingBinding.storageOption.setOnClickListener((SettingClickListener)(new SettingClickListener(SettingActivity.this, 1)));
+        settingBinding.shareOption.setOnClickListener((SettingClickListener)(new SettingClickListener(SettingActivity.this, 2)));
+        settingBinding.rateOption.setOnClickListener((SettingClickListener)(new SettingClickListener(SettingActivity.this, 3)));
+        settingBinding.versionText.setText("1.0");
+    }
+}

@@ -1,0 +1,18 @@
+package filesharing.ui.audio;
+
+import android.view.View;
+
+import recycler.ViewHolder;
+
+import app.binding.FourTextItemBinding;
+
+/**
+ * Holder for an album row; binding must be set after construction.
+ */
+public final class AlbumViewHolder extends ViewHolder {
+    public AlbumViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public FourTextItemBinding binding;
+}

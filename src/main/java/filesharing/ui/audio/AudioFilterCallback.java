@@ -1,0 +1,151 @@
+package filesharing.ui.audio;
+
+import functions.Callback;
+
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import models.AlbumItem;
+import models.AudioFile;
+
+import app.filesharing.gallery.GalleryAdapter;
+
+import app.selection.SelectionAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import core.Unit;
+
+import collections.CollectionsKt;
+
+public final class AudioFilterCallback extends Lambda implements Callback {
+    public final int mode;
+    public final AudioFragment fragment;
+
+    public AudioFilterCallback(AudioFragment fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Mode 0 handles a click on an album, mode 1 stores the album list, and any other mode stores
+     * a new audio list and updates both adapters.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.mode) {
+            default: {
+                List<AudioFile> it = (List<AudioFile>) p1;
+                Intrinsics.checkExpression("it", it);
+                this.fragment.audios = it;
+                Iterable<AlbumItem> albums = this.fragment.albums;
+                // Only the side effect on each album's count matters; destination just collects
+                // Unit values.
+                ArrayList destination = new ArrayList(CollectionsKt.sizeOrDefault(albums));
+
+                // Count the audios of every album.
+                Iterator albumIterator = albums.iterator();
+                while (albumIterator.hasNext()) {
+                    AlbumItem album = (AlbumItem) albumIterator.next();
+                    Intrinsics.checkParameter("albumModel", album);
+                    Iterable<AudioFile> audios = this.fragment.audios;
+                    ArrayList<AudioFile> albumAudios = new ArrayList<>();
+
+                    // Counting is O(albums × audios), one full pass over the audios for each
+                    // album.
+                    for (AudioFile audio : audios) {
+                        if (Intrinsics.areEqual(audio.albumId, album.id)) {
+                            albumAudios.add(audio);
+                        }
+                    }
+
+                    album.count = albumAudios.size();
+                    destination.add(Unit.INSTANCE);
+                }
+
+                SelectionAdapter audioAdapter = this.fragment.audioAdapter;
+                if (audioAdapter != null) {
+                    List<AudioFile> audios = this.fragment.audios;
+                    ArrayList selected = this.fragment.getViewModel().repo.selectedAudios;
+                    Intrinsics.checkParameter("audios", audios);
+                    Intrinsics.checkParameter("selectedAudioLists", selected);
+                    audioAdapter.selectedItems = selected;
+                    audioAdapter.allItems = audios;
+                    audioAdapter.notifyDataSetChanged();
+                    // The synthetic "All" album with id "0" is added at index 0 each time a
+                    // non-empty audio list arrives; nothing here removes an earlier one. Its
+                    // thumbnail comes from the first audio.
+                    if (!this.fragment.audios.isEmpty()) {
+                        AlbumItem allAlbum = new AlbumItem("0", "All Videoss", this.fragment.audios.get(0).thumbnail, this.fragment.audios.size(), Boolean.TRUE);
+                        this.fragment.albums.add(0, allAlbum);
+                    }
+
+                    GalleryAdapter albumAdapter = this.fragment.albumAdapter;
+                    if (albumAdapter != null) {
+                        ArrayList<AlbumItem> albumList = this.fragment.albums;
+                        Intrinsics.checkParameter("albums", albumList);
+                        ArrayList items = albumAdapter.items;
+                        // The adapter's list is cleared and refilled in place rather than
+                        // replaced, so it keeps the same list object.
+                        items.clear();
+                        items.addAll(albumList);
+                        albumAdapter.notifyDataSetChanged();
+                        return Unit.INSTANCE;
+                    }
+
+                    // Reaching this line means the adapter was never created, so it throws.
+                    Intrinsics.throwUninitialized("albumAdapter");
+                    throw null;
+                }
+
+                Intrinsics.throwUninitialized("audioAdapter");
+                throw null;
+            }
+            case 1: {
+                ArrayList<AlbumItem> it = (ArrayList<AlbumItem>) p1;
+                Intrinsics.checkExpression("it", it);
+                // Only stores the list; the adapters are updated when the audios arrive.
+                this.fragment.albums = it;
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                AlbumItem it = (AlbumItem) p1;
+                Intrinsics.checkParameter("it", it);
+                String albumId = it.id;
+                // Id "0" is the "All" album, so every audio is shown unfiltered.
+                if (albumId.equals("0")) {
+                    this.fragment.filteredAudios = this.fragment.audios;
+                } else {
+                    ArrayList<AudioFile> albumAudios = new ArrayList<>();
+                    // Other ids show only the audios whose albumId equals the album id.
+                    for (AudioFile audio : this.fragment.audios) {
+                        if (Intrinsics.areEqual(audio.albumId, albumId)) {
+                            albumAudios.add(audio);
+                        }
+                    }
+                    this.fragment.filteredAudios = albumAudios;
+                }
+                SelectionAdapter audioAdapter = this.fragment.audioAdapter;
+                if (audioAdapter != null) {
+                    List<AudioFile> filtered = this.fragment.filteredAudios;
+                    Intrinsics.checkNotNull(filtered);
+                    ArrayList selected = this.fragment.getViewModel().repo.selectedAudios;
+                    Intrinsics.checkParameter("selectedAudioLists", selected);
+                    // The adapter shares the view model's selected list, so selections survive
+                    // album changes.
+                    audioAdapter.selectedItems = selected;
+                    audioAdapter.allItems = filtered;
+                    audioAdapter.notifyDataSetChanged();
+                    return Unit.INSTANCE;
+                }
+                break;
+            }
+        }
+        // Reached only when mode 0 finds no audio adapter.
+        Intrinsics.throwUninitialized("audioAdapter");
+        throw null;
+    }
+}

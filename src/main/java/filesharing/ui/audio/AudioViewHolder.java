@@ -1,0 +1,18 @@
+package filesharing.ui.audio;
+
+import android.view.View;
+
+import recycler.ViewHolder;
+
+import app.binding.TwoTextBinding;
+
+/**
+ * Holder for an audio row; binding is set later.
+ */
+public final class AudioViewHolder extends ViewHolder {
+    public AudioViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public TwoTextBinding binding;
+}

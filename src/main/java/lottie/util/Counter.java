@@ -1,0 +1,8 @@
+package lottie.util;
+
+/**
+ * Mutable int holder. count starts at zero.
+ */
+public final class Counter {
+    public int count;
+}

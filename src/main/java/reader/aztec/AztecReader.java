@@ -1,0 +1,97 @@
+package reader.aztec;
+
+import F0.d_2;
+
+import barcode.BarcodeFormat;
+import barcode.DecodeHintType;
+import barcode.FormatException;
+import barcode.NotFoundException;
+import barcode.Reader;
+import barcode.Result;
+import barcode.ResultMetadataType;
+import barcode.ResultPoint;
+import barcode.ResultPointCallback;
+
+import common.DecoderResult;
+
+import decoder.Decoder;
+
+import detector.Detector;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reader for Aztec symbols. It keeps no state between calls, so reset has nothing to clear.
+ */
+public final class AztecReader implements Reader {
+
+    @Override
+    public final Result decode(d_2 image) throws NotFoundException, FormatException {
+        // With no hints, no result points are reported to any callback.
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(d_2 image, Map map) throws NotFoundException, FormatException {
+        // Failures from the first attempt are kept so that a failure of the second attempt never
+        // hides them.
+        NotFoundException notFoundException = null;
+        FormatException formatException = null;
+        Detector detector = new Detector(image.s());
+        ResultPoint[] points = null;
+        DecoderResult decoderResult = null;
+        try {
+            AztecDetectorResult detectorResult = detector.detect(false);
+            points = detectorResult.points;
+            decoderResult = new Decoder().decode(detectorResult);
+        } catch (NotFoundException e) {
+            notFoundException = e;
+        } catch (FormatException e) {
+            formatException = e;
+        }
+        // Retry with a mirrored symbol; report the first failure if both attempts fail
+        if (decoderResult == null) {
+            try {
+                AztecDetectorResult detectorResult = detector.detect(true);
+                points = detectorResult.points;
+                decoderResult = new Decoder().decode(detectorResult);
+            } catch (NotFoundException | FormatException e) {
+                if (notFoundException != null) {
+                    throw notFoundException;
+                }
+                if (formatException != null) {
+                    throw formatException;
+                }
+                throw e;
+            }
+        }
+        if (map != null) {
+            ResultPointCallback resultPointCallback = (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+            if (resultPointCallback != null) {
+                // points is always set here, because decoderResult is only non-null after a try
+                // that also assigned points.
+                for (ResultPoint resultPoint : points) {
+                    resultPointCallback.foundPossibleResultPoint(resultPoint);
+                }
+            }
+        }
+        BarcodeFormat barcodeFormat = BarcodeFormat.AZTEC;
+        System.currentTimeMillis();
+        Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, barcodeFormat, 0);
+        List byteSegments = decoderResult.byteSegments;
+        // Metadata is added only when the decoder supplied it, so an absent key means no data.
+        if (byteSegments != null) {
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+        }
+        String ecLevel = decoderResult.ecLevel;
+        if (ecLevel != null) {
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+        }
+        return result;
+    }
+
+    @Override
+    public final void reset() {
+    }
+}
