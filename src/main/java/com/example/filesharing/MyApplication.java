@@ -8,20 +8,20 @@ import com.bumptech.glide.GlideHolder;
 
 import java.util.ArrayList;
 
-import lazy.SynchronizedLazy;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import transfer.FileReceiverManager;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application root that owns the lazily built component and the receiver manager for the process
  * lifetime.
  */
-public final class MyApplication extends Application implements GeneratedComponentManager {
+public final class MyApplication extends Application implements GeneratedComponentManager<Object> {
     public FileReceiverManager receiverManager;
     public boolean hiltInjected = false;
-    public final SynchronizedLazy componentManager = new SynchronizedLazy(new ProfileInstallerHolder(22, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ProfileInstallerHolder(22, this));
 
     {
         // Runs during construction, before onCreate, so the static reference is set before any
@@ -35,7 +35,7 @@ public final class MyApplication extends Application implements GeneratedCompone
     public final void initOnce() {
         if (!this.hiltInjected) {
             hiltInjected = true;
-            ((injection.ComponentHolder) componentManager.getValue()).getClass();
+            ((injection.ComponentHolder) componentManager.generatedComponent()).getClass();
         }
         // The framework onCreate is reached through this method, so onCreate here must not call
         // super again.
@@ -44,7 +44,7 @@ public final class MyApplication extends Application implements GeneratedCompone
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.getValue();
+        return componentManager.generatedComponent();
     }
 
     @Override
