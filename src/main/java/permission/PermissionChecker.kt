@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.f_2
+import com.bumptech.glide.GlideHolder
 
 /**
  * Helpers for checking permissions.
@@ -15,9 +15,11 @@ import com.bumptech.glide.f_2
 abstract class PermissionChecker {
     companion object {
         // location object
+        @JvmField
         val locationManager =
-            f_2.l().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            GlideHolder.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
+        @JvmField
         val storagePermissions =
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -26,6 +28,7 @@ abstract class PermissionChecker {
         /**
          * Returns whether storage access has been granted.
          */
+        @JvmStatic
         fun isStorageAccessGranted(context: Context): Boolean {
             // On API 30 and above, only all-files access counts as granted; the runtime storage
             // permission is not checked there.

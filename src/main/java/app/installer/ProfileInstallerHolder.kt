@@ -1,6 +1,9 @@
 package app.installer
 
 import actions.MenuActionListener
+import com.example.filesharing.R
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import injection.ComponentHolder
 import android.app.ActivityManager
 import android.content.Context
 import android.location.LocationManager
@@ -12,7 +15,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.MenuItem
 import android.widget.TextView
-import androidx.appcompat.widget.ActionMenuView
+import widget.ActionMenuHost
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -20,20 +23,20 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
+import com.squareup.picasso.LruCache
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import callbacks.MenuChangeListener
 import common.DefaultPayload
 import connectivity.NetworkMonitorApi26
 import connectivity.NetworkMonitorLegacy
-import factories.DefaultViewModelFactory
 import fragments.FragmentController
 import fragments.MenuProviderEntry
 import fragments.PendingAction
-import http.HttpCache
-import http.HttpClient
-import http.HttpClientBuilder
-import imaging.MemoryCache
 import java.io.File
 import java.util.Collections
+import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.KClass
 import menu.CascadingMenu
@@ -46,7 +49,6 @@ import menu.MenuModel
 import menu.SubMenuModel
 import network.NetworkMonitor
 import properties.PropertiesBuilder
-import providers.ViewModelLookup
 import refresh.RefreshRequestQueue
 import refresh.RefreshResult
 import refresh.RefreshSession
@@ -55,7 +57,6 @@ import results.ResultListener
 import tasks.DispatchRunnable
 import ui.HostFragment
 import ui.PageFragment
-import ui.ProfileCallback
 import widget.ItemChangeListener
 import widget.MenuPresenterCallback
 import widget.MenuPresenterController
@@ -63,15 +64,15 @@ import widget.ToolbarMenuClickListener
 
 class ProfileInstallerHolder(
     var kind: Int, val payload: Any
-) : ProfileCallback, MenuActionListener, MenuChangeListener, ViewStateListener, ResultListener, MenuPresenterCallback, MenuCallback,
+) : ProfileInstaller.DiagnosticsCallback, ComponentSupplier, MenuActionListener, MenuChangeListener, ViewStateListener, ResultListener, MenuPresenterCallback, MenuCallback,
     MenuListener, ItemChangeListener {
 
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val p0 = payload as ActionMenuView
+        val p0 = payload as ActionMenuHost
         // Returns true as soon as one provider handles the item, and stops there. With no
         // presenter, or when no provider handles it, the item is unhandled.
-        return if (p0.A != null) {
-            p0.A?.let { actionMenuPresenter ->
+        return if (p0.menuItemClickListener != null) {
+            p0.menuItemClickListener?.let { actionMenuPresenter ->
                 val callbacks = (actionMenuPresenter as ToolbarMenuClickListener).toolbar.menuHostHelper.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>
                 for (callback in callbacks) {
                     if (callback.host.dispatchMenuItemSelected()) {
@@ -105,7 +106,7 @@ class ProfileInstallerHolder(
         return (payload as MenuPresenterController).callback?.onOpenSubMenu(subMenu) ?: false
     }
 
-    override fun logCompressedProfile() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -144,14 +145,14 @@ class ProfileInstallerHolder(
     }
 
     override fun onMenuChanged(newMenu: MenuModel) {
-        (payload as ActionMenuView).v?.onMenuChanged(newMenu)
+        (payload as ActionMenuHost).menuBuilderCallback?.onMenuChanged(newMenu)
     }
 
     override fun onItemHoverExit(menu: MenuModel, item: MenuItem) {
         (payload as CascadingMenu).handler.removeCallbacksAndMessages(menu)
     }
 
-    override fun reportResult(resultCode: Int, err: Any?) {
+    override fun onResultReceived(resultCode: Int, err: Any?) {
         val resultString = when (resultCode) {
             1 -> {
                 "RESULT_INSTALL_SUCCESS"
@@ -242,6 +243,9 @@ class ProfileInstallerHolder(
         (payload as RefreshSession).mainHandler.post(DispatchRunnable(this, 3, result))
     }
 
+    /** Kind 22: builds the application's component; payload is the application. */
+    override fun get(): Any = ComponentHolder(payload as Context)
+
     fun createViewModel(modelClass: KClass<*>): ViewModel {
         // A null qualifiedName, as for local and anonymous classes, is rejected because it cannot
         // form a stable key.
@@ -250,7 +254,7 @@ class ProfileInstallerHolder(
         // The key combines a fixed prefix with the qualified name, so each class maps to one
         // instance in the store.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        return (payload as ViewModelLookup).getViewModel(modelClass, key)
+        return (payload as ViewModelProvider).get(key, modelClass.java as Class<ViewModel>)
     }
 
     fun flushQueue() {
@@ -293,8 +297,8 @@ class ProfileInstallerHolder(
 
     constructor(context: Context, kind: Int) : this(kind, createContextPayload(context, kind))
 
-    constructor(view: TextView) : this(0, run {
-        com.bumptech.glide.c_2.d("textView cannot be null", view)
+    constructor(view: TextView) : this(0, kotlin.run {
+        Objects.requireNonNull(view, "textView cannot be null")
         TextViewWrapper(view)
     })
 
@@ -304,9 +308,9 @@ class ProfileInstallerHolder(
         store: ViewModelStore,
         factory: ViewModelProvider.Factory,
         defaultCreationExtras: CreationExtras
-    ) : this(2, ViewModelLookup(store, factory, defaultCreationExtras))
+    ) : this(2, ViewModelProvider(store, factory, defaultCreationExtras))
 
-    constructor(owner: ViewModelStoreOwner, factory: DefaultViewModelFactory) : this(
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) : this(
         owner.viewModelStore,
         factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
@@ -337,9 +341,9 @@ class ProfileInstallerHolder(
                     // 1.28 GB, so 50 MB is used. A 100 MB volume gives 2 MB, so 5 MB is used. If
                     // StatFs throws, size stays 5 MB.
                     val max = Math.max(Math.min(size, 52428800L), 5242880L)
-                    val builder = HttpClientBuilder()
-                    builder.cache = HttpCache(file, max)
-                    return HttpClient(builder)
+                    val builder = OkHttpClient.Builder()
+                    builder.cache(Cache(file, max))
+                    return builder.build()
                 }
 
                 26 -> {
@@ -367,7 +371,7 @@ class ProfileInstallerHolder(
                     // memoryClass is in MB. Multiplying by 1048576L in Long arithmetic gives
                     // bytes, and the result is divided by 7. Example: a memoryClass of 256 gives
                     // 268435456 / 7 = 38347922 bytes.
-                    return MemoryCache((memoryClass * 1048576L / 7L).toInt())
+                    return LruCache((memoryClass * 1048576L / 7L).toInt())
                 }
             }
         }

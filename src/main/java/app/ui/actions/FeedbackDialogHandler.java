@@ -1,18 +1,5 @@
 package app.ui.actions;
 
-import C.i_2;
-import C.m_2;
-
-import F3.Function1;
-
-import G3.Intrinsics;
-import G3.Lambda;
-
-import K.e_2;
-import K.h;
-import K.j_2;
-import K.l_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,20 +8,27 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.os.LocaleList;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.app.LocaleManagerCompat;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.LinearEditTextBaseBinding;
 import app.dialog.FeedbackClickListener;
-import app.dialog.PermissionClickListener;
-import app.util.AppUtils;
+
+import dialogs.DialogClickListener;
 
 import com.example.filesharing.ui.main.MainActivity;
 
-import v3.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import utils.AppUtils;
 
 /**
  * Id 0 emails the feedback text passed in. Any other id treats the argument as a numeric rating.
@@ -49,42 +43,30 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
         this.mainActivity = activity;
     }
 
-    @Override // F3.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0: {
                 // The argument must be the feedback String; any other type fails the cast.
-                Intrinsics.e("feedBack", (String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "feedBack");
                 String[] strArr = new String[1];
                 strArr[0] = "feedback@support.example";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.EMAIL", strArr);
                 Context context = this.mainActivity.getContext();
-                h locales;
-                // On API 33 and later the locales come from the "locale" system service; a missing
-                // service falls back to h.b.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Object systemService = context.getSystemService("locale");
-                    if (systemService != null) {
-                        LocaleList localeList = m_2.a(systemService);
-                        locales = new h(new l_2(localeList));
-                    } else {
-                        locales = h.b;
-                    }
-                } else {
-                    locales = h.b(i_2.h(context));
-                }
+                // On API 33 and later the locales come from the "locale" system service, before
+                // that from the app's stored locales; no locales give an empty list.
+                LocaleListCompat locales = LocaleManagerCompat.getApplicationLocales(context);
                 // Below API 33 the app locales are applied to a configuration context by hand
-                if (Build.VERSION.SDK_INT <= 32 && !locales.a.isEmpty()) {
+                if (Build.VERSION.SDK_INT <= 32 && !locales.isEmpty()) {
                     // Works on a copy, so the context's own resource configuration is left
                     // unchanged.
                     Configuration configuration = new Configuration(context.getResources().getConfiguration());
                     if (Build.VERSION.SDK_INT >= 24) {
-                        e_2.b(configuration, locales);
+                        ConfigurationCompat.setLocales(configuration, locales);
                     } else {
-                        j_2 localeImpl = locales.a;
-                        if (!localeImpl.isEmpty()) {
-                            configuration.setLocale(localeImpl.get(0));
+                        if (!locales.isEmpty()) {
+                            configuration.setLocale(locales.get(0));
                         }
                     }
                     context = context.createConfigurationContext(configuration);
@@ -96,7 +78,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                 // The message/rfc822 type narrows the chooser to mail clients.
                 intent.setType("message/rfc822");
                 this.mainActivity.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
-                return Unit.c;
+                return Unit.INSTANCE;
             }
             default:
                 // A rating of 2.5 or more calls AppUtils.rateApp and stores "app_rating" as true.
@@ -110,7 +92,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     if (sharedPreferences != null) {
                         sharedPreferences.edit().putBoolean("app_rating", true).apply();
                     } else {
-                        Intrinsics.g("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                 } else {
@@ -138,13 +120,11 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     }
                     (com.bumptech.glide.f_2.g = new Dialog(context)).requestWindowFeature(1);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    int bindingValue = LinearEditTextBaseBinding.u;
-                    DataBinderMapperImpl mapper = X.b_2.a;
-                    LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) X.e_2.P(layoutInflater, 2131492927, null, false, null);
-                    Intrinsics.d("inflate(activity.layoutInflater)", binding);
+                    LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492927, null, false);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(activity.layoutInflater)");
                     Dialog contentDialog = com.bumptech.glide.f_2.g;
                     if (contentDialog != null) {
-                        contentDialog.setContentView(binding.j);
+                        contentDialog.setContentView(binding.getRoot());
                     }
                     Dialog layoutDialog = com.bumptech.glide.f_2.g;
                     if (layoutDialog != null) {
@@ -172,7 +152,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     if (touchDialog != null) {
                         touchDialog.setCanceledOnTouchOutside(false);
                     }
-                    PermissionClickListener closeListener = new PermissionClickListener(activity, closeAction, 0);
+                    DialogClickListener closeListener = new DialogClickListener(activity, closeAction, 0);
                     binding.closeButton.setOnClickListener(closeListener);
                     FeedbackClickListener submitListener = new FeedbackClickListener(binding, activity, feedbackAction, context);
                     binding.submitButton.setOnClickListener(submitListener);
@@ -188,7 +168,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import com.example.filesharing.ui.sendFile.AllSelectFileActivity
 import com.example.filesharing.ui.sendFile.SelectFileActivity
 import com.example.filesharing.ui.setting.SettingActivity
 
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 
 import permission.PermissionChecker
 
@@ -35,7 +35,7 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
                     activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
                 // check for camera permission
-                if (PermissionCompat.checkSelfPermission(
+                if (ActivityCompat.checkSelfPermission(
                         activity.context,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
@@ -51,7 +51,7 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
                         // check for access to the Wi-Fi state
                         val permission =
                             Manifest.permission.ACCESS_WIFI_STATE
-                        if (PermissionCompat.checkSelfPermission(
+                        if (ActivityCompat.checkSelfPermission(
                                 activity.context,
                                 permission
                             ) == PackageManager.PERMISSION_GRANTED
@@ -66,8 +66,8 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
                                 arrayOf(permission)
 
                             // requires requestCode for callback
-                            PermissionCompat.requestPermissions(
-                                activity.hostActivity,
+                            ActivityCompat.requestPermissions(
+                                activity.activity,
                                 permissionsRequired,
                                 567
                             )
@@ -76,7 +76,7 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
                         if (permissionGranted) {
                             activity.startActivity(
                                 Intent(
-                                    activity.hostActivity,
+                                    activity.activity,
                                     ScannerActivity::class.java
                                 )
                             )
@@ -93,7 +93,7 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
             1 -> {
                 // check for permission
                 if (PermissionChecker.isStorageAccessGranted(activity.context)) {
-                    activity.startActivity(Intent(activity.hostActivity, SelectFileActivity::class.java))
+                    activity.startActivity(Intent(activity.activity, SelectFileActivity::class.java))
                 } else {
                     // Without storage access every file action shows the dialog instead of
                     // navigating.
@@ -128,7 +128,7 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
                     if (!folder.exists()) {
                         folder.mkdirs()
                     }
-                    activity.startActivity(Intent(activity.hostActivity, AllSavedFileActivity::class.java))
+                    activity.startActivity(Intent(activity.activity, AllSavedFileActivity::class.java))
                 } else {
                     activity.showDialog()
                 }
@@ -151,7 +151,7 @@ class MainButtonListener(val activity: MainActivity, val action: Int) : View.OnC
             5 -> {
                 // check for permission
                 if (PermissionChecker.isStorageAccessGranted(activity.context)) {
-                    activity.startActivity(Intent(activity.hostActivity, AllSelectFileActivity::class.java))
+                    activity.startActivity(Intent(activity.activity, AllSelectFileActivity::class.java))
                 } else {
                     activity.showDialog()
                 }

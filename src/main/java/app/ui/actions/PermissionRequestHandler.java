@@ -7,11 +7,9 @@ import android.os.Environment;
 
 import com.example.filesharing.ui.main.MainActivity;
 
-import F3.Function0;
-
-import G3.Lambda;
-
-import v3.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles several actions chosen by id. Ids 0 and 1 both finish the activity; any other id
@@ -27,15 +25,15 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
         this.mainActivity = activity;
     }
 
-    @Override // F3.Function0
+    @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:
                 this.mainActivity.finish();
-                return Unit.c;
+                return Unit.INSTANCE;
             case 1:
                 this.mainActivity.finish();
-                return Unit.c;
+                return Unit.INSTANCE;
             default:
                 // API 30 and later use the all-files-access settings screen; older versions
                 // request the two storage runtime permissions instead.
@@ -51,18 +49,18 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
                             Uri fromParts = Uri.fromParts("package", activity.getActivity().getPackageName(), null);
                             intent.addCategory("android.intent.category.DEFAULT");
                             intent.setData(fromParts);
-                            activity.permissionLauncher.O(intent);
+                            activity.permissionLauncher.launch(intent);
                         } catch (Exception e) {
                             // Fall back to the generic all-files-access settings screen
                             Intent intent2 = new Intent();
                             intent2.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                            this.mainActivity.permissionLauncher.O(intent2);
+                            this.mainActivity.permissionLauncher.launch(intent2);
                         }
                     }
                 } else {
-                    this.mainActivity.settingsLauncher.O(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    this.mainActivity.settingsLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 }
-                return Unit.c;
+                return Unit.INSTANCE;
         }
     }
 }

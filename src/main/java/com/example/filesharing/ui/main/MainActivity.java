@@ -1,7 +1,9 @@
 package com.example.filesharing.ui.main;
 
-import actions.DialogActions;
-import actions.MainClickListener;
+import app.installer.ProfileInstallerHolder;
+import app.sendfile.ContentListener;
+import app.ui.actions.MainButtonListener;
+import app.ui.actions.PermissionRequestHandler;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,54 +23,47 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.location.LocationManagerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ActivityMainBinding;
 
-import callbacks.PermissionResultCallback;
+import callbacks.BackPressedCallback;
+import callbacks.ContextAvailableListener;
 
 import com.bumptech.glide.DialogHolder;
-import com.bumptech.glide.ViewModelFactories;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 
-import contracts.ResultContract;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dialogs.DialogDismissListener;
 import dialogs.RetryClickListener;
 
-import holders.WifiManagerHolder;
-
 import hotspot.HotspotReflection;
 
 import kotlin.jvm.internal.Reflection;
 
-import location.LocationApi28Impl;
-import location.LocationCompat;
-
 import permission.PermissionChecker;
-
-import receiver.ContextListener;
-import receiver.StateObserver;
 
 import results.ResultHandler;
 
 import utils.AppUtils;
 
-import wifi.WifiManagerUtils;
+import network.NetworkMonitor;
 
 /**
  * Hilt entry point: the activity hands out its generated component through a lazily built
  * ActivityComponentManager.
  */
-public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public static final int DEFAULT_INT = 0;
    /**
     * Volatile so the double-checked locking in generatedComponent never publishes a half-built
@@ -92,10 +87,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     */
    public MainActivity() {
       super();
-      this.addOnContextAvailableListener(new ContextListener(this, 7));
+      this.addOnContextAvailableListener(new ContextAvailableListener(this, 7));
       Reflection.getOrCreateKotlinClass(SelectFileViewModel.class);
-      this.permissionLauncher = this.registerForActivityResult(new ResultContract(1), new PermissionResultCallback(4, this));
-      this.settingsLauncher = this.registerForActivityResult(new ResultContract(0), new ResultHandler(7));
+      this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContentListener(4, this));
+      this.settingsLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultHandler(7));
    }
 
    public final Activity getActivity() {
@@ -113,7 +108,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     */
    public final void showDialog() {
       Activity activity = this.getActivity();
-      DialogActions actions = new DialogActions(this, 2);
+      PermissionRequestHandler actions = new PermissionRequestHandler(this, 2);
       (DialogHolder.dialog = new Dialog(activity)).requestWindowFeature(1);
       Dialog dialog = DialogHolder.dialog;
       dialog.setContentView(2131493004);
@@ -201,22 +196,21 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             return;
          }
 
-         int locationVersion = LocationCompat.version;
          LocationManager locationManager = PermissionChecker.locationManager;
          // API 28+ has a single location-enabled query; older versions count location as on if
          // either the network or GPS provider is enabled.
-         if (sdk >= 28 ? LocationApi28Impl.isLocationEnabled(locationManager)
+         if (sdk >= 28 ? LocationManagerCompat.isLocationEnabled(locationManager)
                : locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")) {
             Context holderContext = this.getContext();
             // The holder is created once and reused on later calls.
-            if (WifiManagerHolder.instance == null) {
-               WifiManagerHolder.instance = new WifiManagerHolder(holderContext, 26);
+            if (ProfileInstallerHolder.sharedInstance == null) {
+               ProfileInstallerHolder.sharedInstance = new ProfileInstallerHolder(holderContext, 26);
             }
 
-            WifiManagerHolder holder = WifiManagerHolder.instance;
+            ProfileInstallerHolder holder = ProfileInstallerHolder.sharedInstance;
             // If the access point is already running, the user is sent to the system tethering
             // screen instead of the setup flow.
-            if (((WifiManagerUtils) holder.manager).isApOn()) {
+            if (((NetworkMonitor) holder.getPayload()).isApOn()) {
                String tag = AppUtils.TAG;
                Toast.makeText(this.getContext(), "Please trun of hotspot", 0).show();
                intent = new Intent();
@@ -277,7 +271,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt can supply view models for this activity.
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -290,13 +284,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
       this.context = this;
       ActivityMainBinding mainBinding = this.binding;
       // Each option gets the same listener type; the index (0 to 6) picks the action.
-      mainBinding.firstOption.setOnClickListener(new MainClickListener(this, 0));
-      mainBinding.secondOption.setOnClickListener(new MainClickListener(this, 1));
-      mainBinding.thirdOption.setOnClickListener(new MainClickListener(this, 2));
-      mainBinding.fourthOption.setOnClickListener(new MainClickListener(this, 3));
-      mainBinding.fifthOption.setOnClickListener(new MainClickListener(this, 4));
-      mainBinding.sixthOption.setOnClickListener(new MainClickListener(this, 5));
-      mainBinding.seventhOption.setOnClickListener(new MainClickListener(this, 6));
-      this.getOnBackPressedDispatcher().addCallback(this, new StateObserver(this, 6));
+      mainBinding.firstOption.setOnClickListener(new MainButtonListener(this, 0));
+      mainBinding.secondOption.setOnClickListener(new MainButtonListener(this, 1));
+      mainBinding.thirdOption.setOnClickListener(new MainButtonListener(this, 2));
+      mainBinding.fourthOption.setOnClickListener(new MainButtonListener(this, 3));
+      mainBinding.fifthOption.setOnClickListener(new MainButtonListener(this, 4));
+      mainBinding.sixthOption.setOnClickListener(new MainButtonListener(this, 5));
+      mainBinding.seventhOption.setOnClickListener(new MainButtonListener(this, 6));
+      this.getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 6));
    }
 }

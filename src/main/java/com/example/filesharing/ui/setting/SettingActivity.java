@@ -1,19 +1,19 @@
 package com.example.filesharing.ui.setting;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.SettingClickListener;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.os.Bundle;
 
-import activity.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import binding.ActivitySettingBinding;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import utils.AppUtils;
 
@@ -26,9 +26,9 @@ public final class SettingActivity extends FragmentActivity
     {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(SettingActivity.this, 2131492900);
-        Intrinsics.checkNotNullExpressionValue("setContentView(this, R.layout.activity_setting)", contentBinding);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_setting)");
         this.binding = (ActivitySettingBinding)contentBinding;
-        this.getWindow().setStatusBarColor(ContextUtils.getColor(SettingActivity.this, 2131034224));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(SettingActivity.this, 2131034224));
         // The field is copied to a local and null-checked so the listener setup below works on one
         // non-null binding.
         ActivitySettingBinding settingBinding = this.binding;

@@ -1,40 +1,41 @@
 package com.example.filesharing.ui.splash;
 
-import callbacks.SplashContextListener;
+import callbacks.ContextAvailableListener;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 
-import activity.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding.BaseLayoutBinding;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import permission.StoragePermissionHelper;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
+
 import compat.DelayedStart;
 
 /**
  * The component manager is created lazily on first request and then shared.
  */
-public final class SplashActivity extends FragmentActivity implements GeneratedComponentManager
+public final class SplashActivity extends FragmentActivity implements GeneratedComponentManager<Object>
 {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -44,14 +45,14 @@ public final class SplashActivity extends FragmentActivity implements GeneratedC
     {
         // The listener is registered in the constructor so it runs when a context first becomes
         // available, before onCreate.
-        this.addOnContextAvailableListener(new SplashContextListener(this, 5));
+        this.addOnContextAvailableListener(new ContextAvailableListener(this, 5));
         Reflection.getOrCreateKotlinClass(SelectFileViewModel.class);
     }
 
     @Override
-    public final X_2 getDefaultViewModelProviderFactory()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return f_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,13 +83,13 @@ public final class SplashActivity extends FragmentActivity implements GeneratedC
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492901);
-        Intrinsics.checkNotNullExpressionValue("setContentView(this, R.layout.activity_splash)", contentBinding);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_splash)");
         BaseLayoutBinding splashBinding = (BaseLayoutBinding)contentBinding;
         // Below API 30 the read-storage permission is checked; from API 30 on the all-files access
         // path is used instead.
         if(Build.VERSION.SDK_INT < 30)
         {
-            ContextUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+            ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         }
         else
         {

@@ -1,0 +1,26 @@
+package permission;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+
+import com.bumptech.glide.GlideHolder;
+
+/** From Android 11, storage access is "all files access", granted on a settings page. */
+public final class StoragePermissionHelper {
+    private StoragePermissionHelper() {
+    }
+
+    /** Opens the all-files-access page for this app unless access is already granted. */
+    public static void requestAllFilesAccess() {
+        if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
+            return;
+        }
+        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Uri.parse("package:" + GlideHolder.application.getPackageName()))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        GlideHolder.application.startActivity(intent);
+    }
+}

@@ -1,0 +1,4 @@
+package ui
+
+/** A fragment that hosts others; only its description is used. */
+open class HostFragment

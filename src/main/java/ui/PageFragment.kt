@@ -1,0 +1,4 @@
+package ui
+
+/** A page of a pager; only its description is used. */
+open class PageFragment
