@@ -1,22 +1,19 @@
 package reader.aztec;
 
-import F0.d_2;
-
-import barcode.BarcodeFormat;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
-import barcode.ResultPointCallback;
-
-import common.DecoderResult;
-
-import decoder.Decoder;
-
-import detector.Detector;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -27,23 +24,23 @@ import java.util.Map;
 public final class AztecReader implements Reader {
 
     @Override
-    public final Result decode(d_2 image) throws NotFoundException, FormatException {
+    public final Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
         // With no hints, no result points are reported to any callback.
         return decode(image, null);
     }
 
     @Override
-    public final Result decode(d_2 image, Map map) throws NotFoundException, FormatException {
+    public final Result decode(BinaryBitmap image, Map map) throws NotFoundException, FormatException {
         // Failures from the first attempt are kept so that a failure of the second attempt never
         // hides them.
         NotFoundException notFoundException = null;
         FormatException formatException = null;
-        Detector detector = new Detector(image.s());
+        Detector detector = new Detector(image.getBlackMatrix());
         ResultPoint[] points = null;
         DecoderResult decoderResult = null;
         try {
             AztecDetectorResult detectorResult = detector.detect(false);
-            points = detectorResult.points;
+            points = detectorResult.getPoints();
             decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException e) {
             notFoundException = e;
@@ -54,7 +51,7 @@ public final class AztecReader implements Reader {
         if (decoderResult == null) {
             try {
                 AztecDetectorResult detectorResult = detector.detect(true);
-                points = detectorResult.points;
+                points = detectorResult.getPoints();
                 decoderResult = new Decoder().decode(detectorResult);
             } catch (NotFoundException | FormatException e) {
                 if (notFoundException != null) {
@@ -77,14 +74,13 @@ public final class AztecReader implements Reader {
             }
         }
         BarcodeFormat barcodeFormat = BarcodeFormat.AZTEC;
-        System.currentTimeMillis();
-        Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, barcodeFormat, 0);
-        List byteSegments = decoderResult.byteSegments;
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, barcodeFormat, System.currentTimeMillis());
+        List byteSegments = decoderResult.getByteSegments();
         // Metadata is added only when the decoder supplied it, so an absent key means no data.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.ecLevel;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
