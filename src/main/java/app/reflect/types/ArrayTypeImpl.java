@@ -1,12 +1,14 @@
 package app.reflect.types;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
 /**
- * The component type is canonicalized on construction. Equality goes through TypeUtil.equal, so
+ * The component type is canonicalized on construction. Equality goes through $Gson$Types.equals, so
  * this matches any GenericArrayType with an equal component.
  */
 public final class ArrayTypeImpl implements GenericArrayType, Serializable {
@@ -14,12 +16,12 @@ public final class ArrayTypeImpl implements GenericArrayType, Serializable {
 
     public ArrayTypeImpl(Type type) {
         Objects.requireNonNull(type);
-        this.componentType = TypeUtil.canonicalize(type);
+        this.componentType = $Gson$Types.canonicalize(type);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof GenericArrayType) && TypeUtil.equal(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class ArrayTypeImpl implements GenericArrayType, Serializable {
 
     @Override
     public final String toString() {
-        return TypeUtil.typeToString(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

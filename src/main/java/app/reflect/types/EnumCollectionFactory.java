@@ -1,6 +1,7 @@
 package app.reflect.types;
 
-import app.serialization.InvalidTypeException;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -9,9 +10,9 @@ import java.util.EnumSet;
 
 /**
  * The type must be a ParameterizedType whose first argument is a Class. Anything else throws
- * InvalidTypeException when a collection is created.
+ * JsonIOException when a collection is created.
  */
-public final class EnumCollectionFactory implements CollectionFactory {
+public final class EnumCollectionFactory implements ObjectConstructor {
     public final int primitiveId;
     public final Type type;
 
@@ -25,7 +26,7 @@ public final class EnumCollectionFactory implements CollectionFactory {
 
     // 0 creates an empty EnumSet, anything else an empty EnumMap
     @Override
-    public final Object createCollection() {
+    public final Object construct() {
         if (this.primitiveId != 0) {
             Type type = this.type;
             if (type instanceof ParameterizedType) {
@@ -35,9 +36,9 @@ public final class EnumCollectionFactory implements CollectionFactory {
                 if (type2 instanceof Class) {
                     return new EnumMap((Class) type2);
                 }
-                throw new InvalidTypeException("Invalid EnumMap type: " + type.toString());
+                throw new JsonIOException("Invalid EnumMap type: " + type.toString());
             }
-            throw new InvalidTypeException("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Type type3 = this.type;
         if (type3 instanceof ParameterizedType) {
@@ -45,8 +46,8 @@ public final class EnumCollectionFactory implements CollectionFactory {
             if (type4 instanceof Class) {
                 return EnumSet.noneOf((Class) type4);
             }
-            throw new InvalidTypeException("Invalid EnumSet type: " + type3.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + type3.toString());
         }
-        throw new InvalidTypeException("Invalid EnumSet type: " + type3.toString());
+        throw new JsonIOException("Invalid EnumSet type: " + type3.toString());
     }
 }

@@ -1,5 +1,8 @@
 package app.reflect.types;
 
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -25,23 +28,23 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
                 throw new IllegalArgumentException("Must specify owner type for " + type2);
             }
         }
-        this.ownerType = type == null ? null : TypeUtil.canonicalize(type);
-        this.rawType = TypeUtil.canonicalize(type2);
+        this.ownerType = type == null ? null : $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.canonicalize(type2);
         // The array is cloned here and in the getter, so callers never share the stored array.
         this.typeArguments = (Type[]) typeArr.clone();
         int length = this.typeArguments.length;
         // Each argument must be non-null and non-primitive, and is canonicalized in place.
         for (int i = 0; i < length; i++) {
             Objects.requireNonNull(this.typeArguments[i]);
-            TypeUtil.checkNotPrimitive(this.typeArguments[i]);
+            $Gson$Preconditions.checkArgument(!(this.typeArguments[i] instanceof Class) || !((Class<?>) this.typeArguments[i]).isPrimitive());
             Type[] typeArr2 = this.typeArguments;
-            typeArr2[i] = TypeUtil.canonicalize(typeArr2[i]);
+            typeArr2[i] = $Gson$Types.canonicalize(typeArr2[i]);
         }
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ParameterizedType) && TypeUtil.equal(this, (ParameterizedType) obj);
+        return (obj instanceof ParameterizedType) && $Gson$Types.equals(this, (ParameterizedType) obj);
     }
 
     @Override
@@ -71,16 +74,16 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     public final String toString() {
         int length = this.typeArguments.length;
         if (length == 0) {
-            return TypeUtil.typeToString(this.rawType);
+            return $Gson$Types.typeToString(this.rawType);
         }
         // Capacity estimate of 30 chars per type; for example, 2 arguments reserve 90.
         StringBuilder sb = new StringBuilder((length + 1) * 30);
-        sb.append(TypeUtil.typeToString(this.rawType));
+        sb.append($Gson$Types.typeToString(this.rawType));
         sb.append("<");
-        sb.append(TypeUtil.typeToString(this.typeArguments[0]));
+        sb.append($Gson$Types.typeToString(this.typeArguments[0]));
         for (int i = 1; i < length; i++) {
             sb.append(", ");
-            sb.append(TypeUtil.typeToString(this.typeArguments[i]));
+            sb.append($Gson$Types.typeToString(this.typeArguments[i]));
         }
         sb.append(">");
         return sb.toString();

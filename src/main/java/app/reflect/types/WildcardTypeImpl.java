@@ -1,5 +1,8 @@
 package app.reflect.types;
 
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -14,26 +17,26 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
      * required, and at most one lower bound.
      */
     public WildcardTypeImpl(Type[] typeArr, Type[] typeArr2) {
-        TypeUtil.checkArgument(typeArr2.length <= 1);
-        TypeUtil.checkArgument(typeArr.length == 1);
+        $Gson$Preconditions.checkArgument(typeArr2.length <= 1);
+        $Gson$Preconditions.checkArgument(typeArr.length == 1);
         // A lower bound ("? super X") forces the upper bound to be Object.
         if (typeArr2.length == 1) {
             Objects.requireNonNull(typeArr2[0]);
-            TypeUtil.checkNotPrimitive(typeArr2[0]);
-            TypeUtil.checkArgument(typeArr[0] == Object.class);
-            this.lowerBound = TypeUtil.canonicalize(typeArr2[0]);
+            $Gson$Preconditions.checkArgument(!(typeArr2[0] instanceof Class) || !((Class<?>) typeArr2[0]).isPrimitive());
+            $Gson$Preconditions.checkArgument(typeArr[0] == Object.class);
+            this.lowerBound = $Gson$Types.canonicalize(typeArr2[0]);
             this.upperBound = Object.class;
             return;
         }
         Objects.requireNonNull(typeArr[0]);
-        TypeUtil.checkNotPrimitive(typeArr[0]);
+        $Gson$Preconditions.checkArgument(!(typeArr[0] instanceof Class) || !((Class<?>) typeArr[0]).isPrimitive());
         this.lowerBound = null;
-        this.upperBound = TypeUtil.canonicalize(typeArr[0]);
+        this.upperBound = $Gson$Types.canonicalize(typeArr[0]);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && TypeUtil.equal(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && $Gson$Types.equals(this, (WildcardType) obj);
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
         if (type != null) {
             return new Type[]{type};
         }
-        return TypeUtil.EMPTY_TYPE_ARRAY;
+        return new Type[0];
     }
 
     @Override
@@ -60,11 +63,11 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     @Override
     public final String toString() {
         if (this.lowerBound != null) {
-            return "? super " + TypeUtil.typeToString(this.lowerBound);
+            return "? super " + $Gson$Types.typeToString(this.lowerBound);
         } else if (this.upperBound == Object.class) {
             return "?";
         } else {
-            return "? extends " + TypeUtil.typeToString(this.upperBound);
+            return "? extends " + $Gson$Types.typeToString(this.upperBound);
         }
     }
 }
