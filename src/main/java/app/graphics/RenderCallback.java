@@ -1,6 +1,7 @@
 package app.graphics;
 
-import callbacks.TransferCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Callback hooks used while rendering a bound item or a batch of items between two holders.
  */
 public interface RenderCallback {
-    void onBind(TransferCallback callback, Object item);
+    void onBind(LottieValueCallback callback, Object item);
 
-    void onItems(ElementPath holder, int position, ArrayList arrayList, ElementPath nextHolder);
+    void onItems(KeyPath holder, int position, ArrayList arrayList, KeyPath nextHolder);
 }

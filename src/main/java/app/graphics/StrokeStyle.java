@@ -1,7 +1,5 @@
 package app.graphics;
 
-import hashing.IntHash;
-
 public final class StrokeStyle {
     public String name;
     public String label;
@@ -41,7 +39,7 @@ public final class StrokeStyle {
         // The float sum is cast back to int, so the fractional part of width is dropped before
         // multiplying by 31.
         hash = (int) (ImageLoader.combineHash(hash, 31, label) + width) * 31;
-        hash = (IntHash.of(cap) + hash) * 31 + join;
+        hash = (cap + hash) * 31 + join;
         // The raw bits are widened to long and folded high-with-low; for a sign-extended int this
         // equals the bits themselves or their complement.
         long hashCode = (long) Float.floatToRawIntBits(dashOffset);

@@ -9,6 +9,8 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.os.Build;
 
+import com.airbnb.lottie.L;
+
 import java.io.Closeable;
 
 public abstract class GraphicsUtils {
@@ -16,10 +18,10 @@ public abstract class GraphicsUtils {
      * The casts below get a PathMeasure, two Paths and a float array from these pools. trimPath
      * needs two distinct Paths.
      */
-    public static final ThreadLocalPool pathMeasures = new ThreadLocalPool(0);
-    public static final ThreadLocalPool tempPath1 = new ThreadLocalPool(1);
-    public static final ThreadLocalPool tempPath2 = new ThreadLocalPool(2);
-    public static final ThreadLocalPool matrixPoints = new ThreadLocalPool(3);
+    public static final ThreadLocal<PathMeasure> pathMeasures = ThreadLocal.withInitial(PathMeasure::new);
+    public static final ThreadLocal<Path> tempPath1 = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<Path> tempPath2 = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<float[]> matrixPoints = ThreadLocal.withInitial(() -> new float[4]);
     /**
      * sqrt(2)/2 ≈ 0.7071, so the vector (h, h) has length 1.
      */
@@ -27,6 +29,7 @@ public abstract class GraphicsUtils {
 
     // Trims the path to the section between the start and end fractions, shifted by the offset fraction
     public static void trimPath(Path path, float startValue, float endValue, float offset) {
+        L.beginSection("applyTrimPathIfNeeded");
         PathMeasure pathMeasure = (PathMeasure) pathMeasures.get();
         Path trimmedPath = (Path) tempPath1.get();
         Path extraPath = (Path) tempPath2.get();
@@ -34,7 +37,7 @@ public abstract class GraphicsUtils {
         float length = pathMeasure.getLength();
         // Start 1 with end 0 leaves the path unchanged.
         if (startValue == 1.0f && endValue == 0.0f) {
-            com.bumptech.glide.d_2.p();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         // Paths shorter than 1, and trims spanning the whole length (end − start within 0.01 of
@@ -83,10 +86,10 @@ public abstract class GraphicsUtils {
                 }
                 path.set(trimmedPath);
             }
-            com.bumptech.glide.d_2.p();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
-        com.bumptech.glide.d_2.p();
+        L.endSection("applyTrimPathIfNeeded");
     }
 
     /**
@@ -126,12 +129,13 @@ public abstract class GraphicsUtils {
      * Flags in i are passed only below API 23. From 23 on, the flag-less overload is used.
      */
     public static void saveLayerCompat(Canvas canvas, RectF rectF, Paint paint, int i) {
+        L.beginSection("Utils#saveLayer");
         if (Build.VERSION.SDK_INT < 23) {
             canvas.saveLayer(rectF, paint, i);
         } else {
             canvas.saveLayer(rectF, paint);
         }
-        com.bumptech.glide.d_2.p();
+        L.endSection("Utils#saveLayer");
     }
 
     public static void saveLayer(Canvas canvas, RectF rectF, Paint paint) {

@@ -2,13 +2,10 @@ package lottie.util;
 
 import android.graphics.PointF;
 
-import app.graphics.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
-
-import math.Interpolation;
-
-import y0.k_2;
 
 public abstract class MathUtils {
 
@@ -41,20 +38,18 @@ public abstract class MathUtils {
     }
 
     public static float lerp(float a, float f, float f2) {
-        return Interpolation.lerp(f, a, f2, a);
+        return a + f2 * (f - a);
     }
 
     /**
      * Adds a result only when keyPath matches the element's name at depth i. The result copies the
      * partial path, extended by that name, with the element attached.
      */
-    public static void addMatchingKeyPath(KeyPath keyPath, int i, ArrayList keyPathsList, KeyPath currentPartialKeyPath, final k_2 element) {
-        if (keyPath.matches(element.i(), i)) {
-            String key = element.i();
-            KeyPath keyPath2 = new KeyPath(currentPartialKeyPath);
-            keyPath2.keys.add(key);
-            KeyPath keyPath3 = new KeyPath(keyPath2);
-            keyPath3.resolvedElement = element;
+    public static void addMatchingKeyPath(KeyPath keyPath, int i, ArrayList keyPathsList, KeyPath currentPartialKeyPath, final KeyPathElementContent element) {
+        if (keyPath.matches(element.getName(), i)) {
+            String key = element.getName();
+            KeyPath keyPath2 = currentPartialKeyPath.addKey(key);
+            KeyPath keyPath3 = keyPath2.resolve(element);
             keyPathsList.add(keyPath3);
         }
     }
