@@ -1,9 +1,14 @@
 package app.wifi;
 
-import w0.w_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-public final class AnimatableContent implements D0.b_2 {
-    public final F0.c_2 layer;
+public final class AnimatableContent implements ContentModel {
+    public final AnimatablePathValue layer;
     public final ValueFactory opacity;
     public final AnimatableValue position;
     public final ValueFactory rotation;
@@ -14,7 +19,7 @@ public final class AnimatableContent implements D0.b_2 {
      * Builds no content and always returns null, so callers must handle null.
      */
     @Override
-    public final y0.c_2 a(w_2 sharedCompositionLayer, E0.b_2 layerModel) {
+    public final Content toContent(LottieDrawable sharedCompositionLayer, LottieComposition composition, BaseLayer layerModel) {
         return null;
     }
 
@@ -22,7 +27,7 @@ public final class AnimatableContent implements D0.b_2 {
      * Argument order differs from field order. rotation and opacity share one type, and the five
      * SingleValueFactory arguments share another, so swapped arguments still compile.
      */
-    public AnimatableContent(F0.c_2 fontModel, AnimatableValue position, ValueFactory rotation, SingleValueFactory scale, ValueFactory opacity, SingleValueFactory strokeWidth, SingleValueFactory dashOffset, SingleValueFactory dashWidth, SingleValueFactory gap) {
+    public AnimatableContent(AnimatablePathValue fontModel, AnimatableValue position, ValueFactory rotation, SingleValueFactory scale, ValueFactory opacity, SingleValueFactory strokeWidth, SingleValueFactory dashOffset, SingleValueFactory dashWidth, SingleValueFactory gap) {
         this.layer = fontModel;
         this.position = position;
         this.rotation = rotation;

@@ -1,5 +1,7 @@
 package app.wifi;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface AnimatableValue {
 
-    z0.e_2 createValue();
+    BaseKeyframeAnimation createValue();
 
     List getKeyframes();
 

@@ -1,16 +1,17 @@
 package app.wifi;
 
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
-import z0.i_2;
+import java.util.List;
 
 /**
  * data must be a List; createValue casts it without checking.
  */
 public final class SingleValueFactory extends ValueHolder {
     @Override
-    public final z0.e_2 createValue() {
-        return new i_2((List) this.data);
+    public final BaseKeyframeAnimation createValue() {
+        return new FloatKeyframeAnimation((List) this.data);
     }
 
     public SingleValueFactory(int i, Object obj) {

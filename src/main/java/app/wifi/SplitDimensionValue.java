@@ -1,9 +1,10 @@
 package app.wifi;
 
-import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
-import z0.i_2;
-import z0.o_2;
+import java.util.List;
 
 /**
  * The value is built from two independent parts and offers no keyframes of its own.
@@ -13,11 +14,11 @@ public final class SplitDimensionValue implements AnimatableValue {
     public final SingleValueFactory second;
 
     @Override
-    public final z0.e_2 createValue() {
-        z0.e_2 value = this.first.createValue();
-        z0.e_2 value2 = this.second.createValue();
-        // These casts hold because SingleValueFactory.createValue always returns an i_2.
-        return new o_2((i_2) value, (i_2) value2);
+    public final BaseKeyframeAnimation createValue() {
+        BaseKeyframeAnimation value = this.first.createValue();
+        BaseKeyframeAnimation value2 = this.second.createValue();
+        // These casts hold because SingleValueFactory.createValue always returns a FloatKeyframeAnimation.
+        return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) value, (FloatKeyframeAnimation) value2);
     }
 
     @Override

@@ -2,22 +2,22 @@ package app.wifi
 
 import android.content.Context
 import android.net.wifi.WifiManager
-import frames.Frame
-import loading.FactoryRegistry
-import loading.Loader
-import loading.LoaderFactory
-import loading.LoaderSource
-import loading.SourceLoader
+import com.airbnb.lottie.value.Keyframe
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import pooling.PoolKey
-import util.CharTable
+import java.io.File
 import java.util.ArrayDeque
 import java.util.Arrays
 
 /**
- * The meaning of data depends on kind: 1 holds a key queue, 3 a WifiManager, others come from the
- * caller.
+ * The meaning of data depends on kind: 0 holds the keyframes of an animatable value, 1 a key
+ * queue, 2 the file opener of a file loader factory, 3 a WifiManager; the caller supplies 0 and 2.
+ * Kind 3 only keeps the Wi-Fi manager: the Wi-Fi AP state is asked of network.NetworkMonitor.
  */
-abstract class ValueHolder : ValueSource, LoaderFactory {
+abstract class ValueHolder : AnimatableValue, ModelLoaderFactory<File, Any> {
     @JvmField
     val data: Any?
     @JvmField
@@ -25,12 +25,9 @@ abstract class ValueHolder : ValueSource, LoaderFactory {
 
     constructor() {
         kind = 1
-        val chars = CharTable.chars
         // The queue starts with room for 20 keys, matching the cap enforced in enqueue.
         data = ArrayDeque<PoolKey>(20)
     }
-
-    abstract fun isReady(): Boolean
 
     constructor(context: Context) {
         kind = 3
@@ -48,21 +45,27 @@ abstract class ValueHolder : ValueSource, LoaderFactory {
         }
     }
 
-    override fun createSession(request: FactoryRegistry): Loader {
-        return SourceLoader(2, data as LoaderSource)
+    override fun build(request: MultiModelLoaderFactory): ModelLoader<File, Any> {
+        @Suppress("UNCHECKED_CAST")
+        return FileLoader(data as FileLoader.FileOpener<Any>)
     }
 
-    override fun getValues(): List<Nothing> {
-        return data as List<Nothing>
+    override fun teardown() {
+        // Nothing to release: the loader holds only the opener.
+    }
+
+    override fun getKeyframes(): List<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return data as List<Any?>
     }
 
     /**
      * One constant frame counts as no active values, just like an empty list.
      */
-    override fun hasNoActiveValues(): Boolean {
+    override fun isStatic(): Boolean {
         val values = data as List<*>
         return values.isEmpty()
-                || values.size == 1 && (values[0] as Frame).isConstant()
+                || values.size == 1 && (values[0] as Keyframe<*>).isStatic()
     }
 
     constructor(kind: Int, data: Any?) {
