@@ -2,6 +2,8 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Wraps one iterator, so every iterator() call returns the same iterator and the sequence can be
  * walked only once.

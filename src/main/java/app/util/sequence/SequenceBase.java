@@ -1,7 +1,8 @@
 package app.util.sequence;
 
 /**
- * Empty shared base, so SequencesKt inherits the statics of f_2.
+ * Empty shared base of SequencesKt (it stands where the stdlib's facade parts sit above
+ * kotlin.sequences.SequencesKt; nothing is inherited from it).
  */
-public abstract class SequenceBase extends com.bumptech.glide.f_2 {
+public abstract class SequenceBase {
 }

@@ -1,19 +1,18 @@
 package app.util.sequence;
 
-import markers.MappedMarker;
-
-import streams.SourceSequence;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts a sequence to Iterable so for-each loops can use it; each call asks the sequence for a
  * new iterator.
  */
-public final class SequenceIterable implements Iterable, MappedMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
    public final Sequence sequence;
 
-   public SequenceIterable(SourceSequence sequence) {
+   public SequenceIterable(Sequence sequence) {
       this.sequence = sequence;
    }
 

@@ -4,21 +4,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public abstract class SequencesKt extends SequenceBase {
    /**
-    * Copies a sequence into a list. An empty sequence gives EmptyList.INSTANCE, and a single item
+    * Copies a sequence into a list. An empty sequence gives the shared empty list, and a single item
     * goes through the one-item path instead of an ArrayList.
     */
    public static List toList(Sequence sequence) {
       Iterator iterator = sequence.iterator();
       if (!iterator.hasNext()) {
-         return EmptyList.INSTANCE;
+         return CollectionsKt.emptyList();
       } else {
          Object item = iterator.next();
          if (!iterator.hasNext()) {
-            return com.bumptech.glide.f_2.v(item);
+            return CollectionsKt.listOf(item);
          } else {
             ArrayList list = new ArrayList();
 

@@ -1,13 +1,14 @@
 package app.util.sequence;
 
-import markers.MappedMarker;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Maps each item of the owner's source sequence through its transformer as it is read.
  */
-public final class TransformingIterator implements Iterator, MappedMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
    public final Iterator iterator;
    public final TransformingSequence owner;
 

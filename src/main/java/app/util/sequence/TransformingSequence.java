@@ -1,26 +1,24 @@
 package app.util.sequence;
 
-import app.sendfile.SequenceMapper;
-
 import defaults.InitialValue;
 
-import functions.Callback;
-
-import streams.SourceSequence;
-
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 // Mode 0 starts from InitialValue.INSTANCE, mode 1 maps the items of a source sequence.
 public final class TransformingSequence implements Sequence {
    public final int mode;
    public final Object source;
-   public final Callback transformer;
+   public final Function1 transformer;
 
    /**
     * Mode 0 ignores any source sequence and starts from InitialValue.INSTANCE, with the mapper as
     * the transformer.
     */
-   public TransformingSequence(SequenceMapper transformer) {
+   public TransformingSequence(Function1 transformer) {
       this.mode = 0;
       InitialValue initial = InitialValue.INSTANCE;
       this.source = initial;
@@ -33,7 +31,7 @@ public final class TransformingSequence implements Sequence {
       // sequence one by one.
       switch (this.mode) {
          case 0:
-            return new GeneratorIterator(this);
+            return new GeneratorSequenceIterator(new GeneratorSequence((Function0) this.source, this.transformer));
          default:
             return new TransformingIterator(this);
       }
@@ -42,7 +40,7 @@ public final class TransformingSequence implements Sequence {
    /**
     * Mode 1 keeps the source sequence, and each iterator maps its items lazily.
     */
-   public TransformingSequence(SourceSequence source, SequenceMapper transformer) {
+   public TransformingSequence(Sequence source, Function1 transformer) {
       this.mode = 1;
       this.source = source;
       this.transformer = transformer;
