@@ -1,11 +1,13 @@
 package cache;
 
-import intrinsics.Intrinsics;
+import androidx.core.util.Pools;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread-safe pool: every acquire and release holds one private lock around the SimplePool call.
  */
-public final class SynchronizedPool extends SimplePool {
+public final class SynchronizedPool extends Pools.SimplePool {
    public final Object lock = new Object();
 
    public SynchronizedPool(int maxPoolSize) {
@@ -15,7 +17,7 @@ public final class SynchronizedPool extends SimplePool {
    @Override
    public final boolean release(Object instance) {
       // A null instance is rejected before the lock is taken.
-      Intrinsics.checkParameter("instance", instance);
+      Intrinsics.checkNotNullParameter(instance, "instance");
       boolean released;
       synchronized(this.lock) {
          released = super.release(instance);

@@ -1,8 +1,8 @@
 package media;
 
-import image.Transform;
-
 import android.content.ContentResolver;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ public final class ThumbnailLoader {
     public final ContentResolver resolver;
     public final ThumbnailSource source;
     public final List items;
-    public final Transform transform;
+    public final ArrayPool transform;
 
-    public ThumbnailLoader(ArrayList items, ThumbnailSource source, Transform transform, ContentResolver resolver) {
+    public ThumbnailLoader(ArrayList items, ThumbnailSource source, ArrayPool transform, ContentResolver resolver) {
         this.source = source;
         this.transform = transform;
         this.resolver = resolver;

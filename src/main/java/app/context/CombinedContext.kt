@@ -1,22 +1,22 @@
 package app.context
 
-import functions.CoroutineBlock
-
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Context made of one [ContextElement] and the [Context2] to its left.
+ * Context made of one [CoroutineContext.Element] and the [CoroutineContext] to its left.
  */
 class CombinedContext(
-    val element: ContextElement,
-    val left: Context2
-) : Context2, Serializable {
+    val element: CoroutineContext.Element,
+    val left: CoroutineContext
+) : CoroutineContext, Serializable {
 
     /**
      * Checks the outermost element first, so a key added later shadows the same key further left;
      * looping avoids recursion on long chains.
      */
-    override fun get(key: ContextKey<*>): ContextElement? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -29,19 +29,19 @@ class CombinedContext(
         }
     }
 
-    override infix fun plus(context: Context2): Context2 = super<Context2>.plus(context)
+    override infix fun plus(context: CoroutineContext): CoroutineContext = super<CoroutineContext>.plus(context)
 
-    override fun <R> fold(initial: R, operation: CoroutineBlock<R>): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
-    override fun minusKey(key: ContextKey<*>): Context2 {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
         return when {
             newLeft === left -> this
             // Removing the only other element collapses to the bare element instead of wrapping an
             // empty context.
-            newLeft === EmptyContext -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -56,7 +56,7 @@ class CombinedContext(
         }
     }
 
-    private fun contains(element: ContextElement): Boolean = this[element.key] == element
+    private fun contains(element: CoroutineContext.Element): Boolean = this[element.key] == element
 
     private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
@@ -67,7 +67,7 @@ class CombinedContext(
                 cur = next
             } else {
                 // the innermost left part is a single element
-                return contains(next as ContextElement)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }

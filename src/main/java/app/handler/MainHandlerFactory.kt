@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
@@ -14,7 +15,7 @@ object MainHandlerFactory {
      * Stays null if building the handler throws, so callers must handle a missing handler.
      */
     val mainHandler =
-        runCatching { MainHandler(createMainHandler(Looper.getMainLooper())) }
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
             .getOrNull()
 
     // Builds an asynchronous Handler via reflection; falls back to a plain one if the constructor is missing
