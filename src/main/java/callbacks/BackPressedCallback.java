@@ -84,9 +84,6 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             DialogHolder.dialog = null;
         });
         binding.ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
-            if (!fromUser) {
-                return;
-            }
             dialog.dismiss();
             DialogHolder.dialog = null;
             new FeedbackDialogHandler(activity, 1).invoke(rating);

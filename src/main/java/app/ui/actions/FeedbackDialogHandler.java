@@ -153,9 +153,9 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                         touchDialog.setCanceledOnTouchOutside(false);
                     }
                     DialogClickListener closeListener = new DialogClickListener(activity, closeAction, 0);
-                    binding.closeButton.setOnClickListener(closeListener);
+                    binding.firstLayout.setOnClickListener(closeListener);
                     FeedbackClickListener submitListener = new FeedbackClickListener(binding, activity, feedbackAction, context);
-                    binding.submitButton.setOnClickListener(submitListener);
+                    binding.secondLayout.setOnClickListener(submitListener);
                     // Shown only for a live activity. A failed show is ignored, leaving the dialog
                     // stored but not visible.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
