@@ -1,21 +1,20 @@
 package com.example.filesharing.ui.sendFile.fragment.app;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.AppRepository;
 
-public final class AppViewModel extends V_2
+public final class AppViewModel extends ViewModel
 {
     public final AppRepository repo;
 
     public AppViewModel(AppRepository appRepository)
     {
-        // A null repository fails here with the name "repo" before the superclass constructor
-        // runs.
-        Intrinsics.checkNotNullParameter("repo", appRepository);
         super();
+        // A null repository fails here with the name "repo", before anything is stored.
+        Intrinsics.checkNotNullParameter(appRepository, "repo");
         this.repo = appRepository;
     }
 }

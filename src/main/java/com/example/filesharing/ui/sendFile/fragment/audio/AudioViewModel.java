@@ -1,21 +1,20 @@
 package com.example.filesharing.ui.sendFile.fragment.audio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.AudioRepository;
 
-public final class AudioViewModel extends V_2
+public final class AudioViewModel extends ViewModel
 {
     public final AudioRepository repo;
 
     public AudioViewModel(AudioRepository audioRepository)
     {
-        // A null repository fails here with the name "repo" before the superclass constructor
-        // runs.
-        Intrinsics.checkNotNullParameter("repo", audioRepository);
         super();
+        // A null repository fails here with the name "repo", before anything is stored.
+        Intrinsics.checkNotNullParameter(audioRepository, "repo");
         this.repo = audioRepository;
     }
 }

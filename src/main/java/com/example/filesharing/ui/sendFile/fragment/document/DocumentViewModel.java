@@ -1,21 +1,20 @@
 package com.example.filesharing.ui.sendFile.fragment.document;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.DocumentRepository;
 
-public final class DocumentViewModel extends V_2
+public final class DocumentViewModel extends ViewModel
 {
     public final DocumentRepository repo;
 
     public DocumentViewModel(DocumentRepository documentRepository)
     {
-        // A null repository fails here, naming "repo", before the superclass constructor runs or
-        // anything is stored.
-        Intrinsics.checkNotNullParameter("repo", documentRepository);
         super();
+        // A null repository fails here with the name "repo", before anything is stored.
+        Intrinsics.checkNotNullParameter(documentRepository, "repo");
         this.repo = documentRepository;
     }
 }

@@ -1,21 +1,20 @@
 package com.example.filesharing.ui.sendFile.fragment.images;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.ImageRepository;
 
-public final class ImageViewModel extends V_2
+public final class ImageViewModel extends ViewModel
 {
     public final ImageRepository repo;
 
     public ImageViewModel(ImageRepository imageRepository)
     {
-        // A null repository fails here with the name "repo" before the superclass constructor
-        // runs.
-        Intrinsics.checkNotNullParameter("repo", imageRepository);
         super();
+        // A null repository fails here with the name "repo", before anything is stored.
+        Intrinsics.checkNotNullParameter(imageRepository, "repo");
         this.repo = imageRepository;
     }
 }

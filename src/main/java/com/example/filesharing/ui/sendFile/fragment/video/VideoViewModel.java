@@ -1,21 +1,20 @@
 package com.example.filesharing.ui.sendFile.fragment.video;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.VideoRepository;
 
-public final class VideoViewModel extends V_2
+public final class VideoViewModel extends ViewModel
 {
     public final VideoRepository repo;
 
     public VideoViewModel(VideoRepository videoRepository)
     {
-        // A null repository fails here with the name "repo" before the superclass constructor
-        // runs.
-        Intrinsics.checkNotNullParameter("repo", videoRepository);
         super();
+        // A null repository fails here with the name "repo", before anything is stored.
+        Intrinsics.checkNotNullParameter(videoRepository, "repo");
         this.repo = videoRepository;
     }
 }
