@@ -3,7 +3,7 @@ package app.selectfile
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 import kotlinx.coroutines.CoroutineScope
 
-// Coroutine body that clears the current selection.
+// Coroutine body that loads the images for the category cards (the view model's clearSelection).
 fun clearSelectionContinuation(model: SelectFileViewModel): suspend CoroutineScope.() -> Unit = {
     model.clearSelection()
 }

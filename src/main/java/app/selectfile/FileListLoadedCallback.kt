@@ -1,12 +1,12 @@
 package app.selectfile
 
 import android.view.View
-import com.example.filesharing.domain.model.AppModel
-import com.example.filesharing.domain.model.AudioModel
-import com.example.filesharing.domain.model.DocumentModel
-import com.example.filesharing.domain.model.ImageModel
-import com.example.filesharing.domain.model.VideoModel
 import com.example.filesharing.ui.sendFile.AllSelectFileActivity
+import model.AppItem
+import model.AudioFile
+import model.DocumentItem
+import model.ImageItem
+import model.VideoItem
 
 /**
  * The callback receives an untyped list, and kind picks its element type: 0 images, 1 videos, 2
@@ -22,18 +22,21 @@ class FileListLoadedCallback(
         val act = activity
         when (kind) {
             0 -> {
-                val imageLists = result as ArrayList<ImageModel>
+                val imageLists = result as ArrayList<ImageItem>
                 act.imageSelection = imageLists
-                // Sizes add onto the running total and are never reset here, so delivering the
-                // same list twice doubles the shown size.
+                // The total is summed afresh for each delivered list, so a list delivered again
+                // (the view model outlives a recreated activity) does not add onto the old total.
+                act.imageSize = 0L
                 for (i in imageLists) {
                     act.imageSize = act.imageSize + i.size.toLong()
                 }
                 act.binding.labelD.setText("${act.imageSelection.size} Photo's")
                 val sizeFour = com.bumptech.glide.d_2.C(act.imageSize)
                 act.binding.titleFour.setText("${sizeFour[0]} ${sizeFour[1]}")
-                // The count field marks whether this category was delivered before. The spinner is
-                // swapped for the icon only on a second delivery, and the field is then set to 1.
+                // The count field marks whether this category was delivered before. The holder's
+                // live data starts with an empty list, so the first delivery is that empty list and
+                // the spinner is swapped for the icon on the second, the loaded files; the field is
+                // then set to 1.
                 if (act.imageCount == 1) {
                     act.binding.progressFour.setVisibility(View.GONE)
                     act.binding.iconFour.setVisibility(View.VISIBLE)
@@ -41,8 +44,9 @@ class FileListLoadedCallback(
                 act.imageCount = 1
             }
             1 -> {
-                val videoList = result as ArrayList<VideoModel>
+                val videoList = result as ArrayList<VideoItem>
                 act.videoSelection = videoList
+                act.videoSize = 0L
                 for (i in videoList) {
                     // A video with a null size throws here, which stops the totals and labels from
                     // updating.
@@ -58,8 +62,9 @@ class FileListLoadedCallback(
                 act.videoCount = 1
             }
             2 -> {
-                val audioList = result as ArrayList<AudioModel>
+                val audioList = result as ArrayList<AudioFile>
                 act.audioSelection = audioList
+                act.audioSize = 0L
                 for (i in audioList) {
                     act.audioSize = act.audioSize + i.size.toLong()
                 }
@@ -73,8 +78,9 @@ class FileListLoadedCallback(
                 act.audioCount = 1
             }
             3 -> {
-                val documentLists = result as ArrayList<DocumentModel>
+                val documentLists = result as ArrayList<DocumentItem>
                 act.documentSelection = documentLists
+                act.documentSize = 0L
                 for (i in documentLists) {
                     // Document sizes are added as-is with no toLong conversion, so the size type
                     // must already match documentSize.
@@ -90,8 +96,9 @@ class FileListLoadedCallback(
                 act.documentCount = 1
             }
             else -> {
-                val appList = result as ArrayList<AppModel>
+                val appList = result as ArrayList<AppItem>
                 act.appSelection = appList
+                act.appSize = 0L
                 for (i in appList) {
                     act.appSize = act.appSize + i.size
                 }

@@ -3,7 +3,7 @@ package app.selectfile
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 
 /**
- * Runs loadApps again without clearing appList items first.
+ * Runs loadApps again; the selection in selectedApps.items is kept.
  */
 suspend fun SelectFileViewModel.reloadApps() {
     loadApps()

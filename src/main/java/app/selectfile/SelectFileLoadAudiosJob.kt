@@ -3,7 +3,7 @@ package app.selectfile
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 
 /**
- * Runs loadAudios again without clearing audioList items first.
+ * Runs loadAudios again; the selection in selectedAudios.items is kept.
  */
 suspend fun SelectFileViewModel.reloadAudios() {
     loadAudios()

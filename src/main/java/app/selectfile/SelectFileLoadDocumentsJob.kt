@@ -3,7 +3,7 @@ package app.selectfile
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 
 /**
- * Runs loadDocuments again without clearing documentList items first.
+ * Runs loadDocuments again; the selection in selectedDocuments.items is kept.
  */
 suspend fun SelectFileViewModel.reloadDocuments() {
     loadDocuments()

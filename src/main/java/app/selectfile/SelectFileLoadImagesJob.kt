@@ -3,7 +3,7 @@ package app.selectfile
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 
 /**
- * Runs loadImages again without clearing imageList items first.
+ * Runs loadImages again; the selection in selectedImages.items is kept.
  */
 suspend fun SelectFileViewModel.reloadImages() {
     loadImages()

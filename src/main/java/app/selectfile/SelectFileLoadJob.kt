@@ -4,16 +4,16 @@ import com.example.filesharing.ui.sendFile.SelectFileActivity
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 
 /**
- * Empties every list before reloading, so a repeated call starts fresh instead of appending
- * duplicates.
+ * Empties the five selections and loads every category again, so the screen starts over with
+ * nothing selected.
  */
 suspend fun SelectFileActivity.loadSelectFile() {
     val viewModel: SelectFileViewModel = getViewModel()
-    viewModel.imageList.items.clear()
-    viewModel.videoList.items.clear()
-    viewModel.audioList.items.clear()
-    viewModel.documentList.items.clear()
-    viewModel.appList.items.clear()
+    viewModel.selectedImages.items.clear()
+    viewModel.selectedVideos.items.clear()
+    viewModel.selectedAudios.items.clear()
+    viewModel.selectedDocuments.items.clear()
+    viewModel.selectedApps.items.clear()
     viewModel.loadImages()
     viewModel.loadVideos()
     viewModel.loadAudios()

@@ -3,7 +3,7 @@ package app.selectfile
 import com.example.filesharing.ui.sendFile.SelectFileViewModel
 
 /**
- * Runs loadVideos again without clearing videoList items first.
+ * Runs loadVideos again; the selection in selectedVideos.items is kept.
  */
 suspend fun SelectFileViewModel.reloadVideos() {
     loadVideos()
