@@ -1,74 +1,75 @@
 package app.sendfile;
 
-import F3.l_2;
-
 import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every value to source. kind is stored, but no method acts differently for any kind, and
  * values outside 0 to 11 fall to default with the same effect.
  */
 public final class FunctionObserver implements Observer {
-    public final l_2 source;
+    public final Function1 source;
     public final int kind;
 
     /**
-     * Each branch passes the value unchanged to source.i and discards the result, so only the side
-     * effects of source matter.
+     * Each branch passes the value unchanged to source.invoke and discards the result, so only the
+     * side effects of source matter.
      */
     @Override
     public final void onChanged(Object it) {
         switch (this.kind) {
             case 0: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 1: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 2: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 3: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 4: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 5: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 6: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 7: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 8: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 9: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 10: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             case 11: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
             default: {
-                this.source.i(it);
+                this.source.invoke(it);
                 break;
             }
         }
@@ -78,7 +79,7 @@ public final class FunctionObserver implements Observer {
      * Returns the same source for every kind; equals reads the other observer's source through
      * this method.
      */
-    public final l_2 getSource() {
+    public final Function1 getSource() {
         switch (this.kind) {
             case 0: {
                 return this.source;
@@ -123,8 +124,8 @@ public final class FunctionObserver implements Observer {
     }
 
     /**
-     * Equality rests on source alone, as judged by G3.g_2.a. Two observers wrapping the same
-     * source are equal even when their kinds differ. Anything that is not a FunctionObserver,
+     * Equality rests on source alone, as judged by Intrinsics.areEqual. Two observers wrapping the
+     * same source are equal even when their kinds differ. Anything that is not a FunctionObserver,
      * including null and other Observer types, is never equal.
      */
     @Override
@@ -134,8 +135,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -143,8 +144,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -152,8 +153,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -161,8 +162,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -170,8 +171,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -179,8 +180,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -188,8 +189,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -197,8 +198,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -206,8 +207,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -215,8 +216,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -224,8 +225,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -233,8 +234,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -242,8 +243,8 @@ public final class FunctionObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && obj instanceof FunctionObserver) {
-                    l_2 otherSource = ((FunctionObserver) obj).getSource();
-                    result = G3.g_2.a(this.source, otherSource);
+                    Function1 otherSource = ((FunctionObserver) obj).getSource();
+                    result = Intrinsics.areEqual(this.source, otherSource);
                 }
                 return result;
             }
@@ -304,7 +305,7 @@ public final class FunctionObserver implements Observer {
      * Neither argument is checked. A null source surfaces only at the first onChanged or hashCode
      * call.
      */
-    public FunctionObserver(l_2 source, int i) {
+    public FunctionObserver(Function1 source, int i) {
         this.kind = i;
         this.source = source;
     }

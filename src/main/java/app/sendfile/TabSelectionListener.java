@@ -1,48 +1,52 @@
 package app.sendfile;
 
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * kind changes nothing. For every kind, a and b only check that tab was passed, and c does
- * nothing.
+ * kind changes nothing. For every kind, onTabSelected and onTabUnselected only check that tab was
+ * passed, and onTabReselected does nothing.
  */
-public final class TabSelectionListener implements t2.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
 
-    private final void skipTab(t2.g_2 tab) {
+    private final void skipTab(TabLayout.Tab tab) {
     }
 
-    private final void ignoreTab(t2.g_2 tab) {
+    private final void ignoreTab(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void a(t2.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0: {
-                G3.g_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             }
             default: {
-                G3.g_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             }
         }
     }
 
     @Override
-    public final void b(t2.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0: {
-                G3.g_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             }
             default: {
-                G3.g_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             }
         }
     }
 
     @Override
-    public final void c(t2.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         int kind = this.kind;
     }
 
