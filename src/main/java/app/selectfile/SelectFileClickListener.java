@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.receiver.ScannerRetryHandler;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.sendFile.SelectFileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two buttons of the file selection screen; kind 0 is the back button and any other
@@ -30,13 +32,13 @@ public final class SelectFileClickListener implements View.OnClickListener {
         SelectFileActivity selectFileActivity = this.activity;
         switch (this.kind) {
             case 0:
-                G3.g_2.e("this$0", selectFileActivity);
-                // The gate is selectedTab above zero, not a count of files, so a selected tab
-                // counts as having files.
+                Intrinsics.checkNotNullParameter(selectFileActivity, "this$0");
+                // selectedTab holds the number of selected files (see SelectFileActivity), so the
+                // confirmation is asked only when files are selected.
                 if (selectFileActivity.selectedTab > 0) {
                     Context context = selectFileActivity.context;
                     if (context == null) {
-                        G3.g_2.g("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     Activity activity = selectFileActivity.activity;
@@ -46,20 +48,20 @@ public final class SelectFileClickListener implements View.OnClickListener {
                         com.bumptech.glide.d_2.Z(context, activity, new ScannerRetryHandler(selectFileActivity, 3));
                         return;
                     } else {
-                        G3.g_2.g("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
                 selectFileActivity.finish();
                 return;
             default:
-                G3.g_2.e("this$0", selectFileActivity);
-                // Opens the scanner only when the selectedTab gate passes; otherwise a toast asks
-                // for at least one file.
+                Intrinsics.checkNotNullParameter(selectFileActivity, "this$0");
+                // Opens the scanner only when files are selected (selectedTab above zero);
+                // otherwise a toast asks for at least one file.
                 if (selectFileActivity.selectedTab > 0) {
                     Activity activity2 = selectFileActivity.activity;
                     if (activity2 == null) {
-                        G3.g_2.g("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     selectFileActivity.startActivity(new Intent(activity2, (Class<?>) ScannerActivity.class));
@@ -71,7 +73,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                     Toast.makeText(context2, "Please select at least 1 file", 0).show();
                     return;
                 } else {
-                    G3.g_2.g("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
         }

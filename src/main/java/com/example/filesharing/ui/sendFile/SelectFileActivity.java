@@ -1,60 +1,61 @@
 package com.example.filesharing.ui.sendFile;
 
-import viewmodel.AppViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.ActivityLambda;
 import callbacks.BackPressedCallback;
 import callbacks.ContextAvailableListener;
 import app.selectfile.SelectFileClickListener;
-import app.selectfile.SelectFileStepCJob;
-import app.selectfile.SelectFileStepDJob;
-import app.selectfile.SelectFileStepEJob;
-import app.selectfile.SelectFileStepFJob;
-import app.selectfile.SelectFileStepGJob;
-import app.sendfile.Observer;
-import uisupport.ObserverLambda;
-import uisupport.TabSelectedListener;
-import uisupport.TabTitleStrategy;
+import app.selectfile.SelectFileLoadAppsJobKt;
+import app.selectfile.SelectFileLoadAudiosJobKt;
+import app.selectfile.SelectFileLoadDocumentsJobKt;
+import app.selectfile.SelectFileLoadImagesJobKt;
+import app.selectfile.SelectFileLoadVideosJobKt;
+import app.sendfile.ContentListener;
+import app.sendfile.FunctionObserver;
+import app.sendfile.TabSelectionListener;
+import app.sendfile.UpdateLambda;
 import app.binding.TabPagerBinding2;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import tablayout.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import compat.ContextCompat;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.w_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
-
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import adapters.TabPagerAdapter;
 
-import appcompat.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import common.AppUtils;
+import utils.AppUtils;
 
-import managers.ActivityComponentManager;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Screen for picking individual files by category in tabs. It shares SelectFileViewModel with the
  * other file screens.
  */
-public final class SelectFileActivity extends FragmentActivity implements GeneratedComponentManager {
+public final class SelectFileActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int defaultTab = 0;
     public volatile ActivityComponentManager componentManager;
     public TabPagerBinding2 binding;
@@ -62,20 +63,21 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final AppViewModelHolder viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final String[] tabTitles;
     public Activity activity;
     public Context context;
 
     /**
-     * Holds the index of the current tab.
+     * The number of selected files, recomputed by the count observer (UpdateLambda kind 2) each time
+     * the shared counter changes. The back and continue buttons test it.
      */
     public int selectedTab;
 
     public SelectFileActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, 3));
         ActivityLambda factoryProducer = new ActivityLambda(this, 9);
-        this.viewModelDelegate = new AppViewModelHolder(
+        this.viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SelectFileViewModel.class),
                 new ActivityLambda(this, 10),
                 factoryProducer,
@@ -106,7 +108,7 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
 
         // The binding is stored first, since every later step reads it through getBinding.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, 2131492897);
-        Intrinsics.checkNotNullExpressionValue("setContentView(this, R.l…out.activity_select_file)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…out.activity_select_file)");
         this.binding = (TabPagerBinding2) binding;
 
         this.getWindow().setStatusBarColor(
@@ -117,10 +119,10 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
         this.context = this;
 
         FragmentManager fm = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fm);
+        Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
 
-        w_2 lc = this.lifecycleRegistry;
-        Intrinsics.checkNotNullParameter("lifecycle", lc);
+        Lifecycle lc = this.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lc, "lifecycle");
 
         // Passing 1 makes the shared adapter build the pages for selecting files, not the
         // saved-file pages built with 0.
@@ -132,17 +134,18 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
             throw null;
         }
         this.getBinding().pager.setAdapter(adapter);
-        // A limit of 5 keeps all six tabs (indexes 0 to 5) alive from any position, so choices
-        // made in a tab survive switching away from it.
+        // A limit of 5 keeps every page (the adapter gives five) alive from any position, so
+        // choices made in a tab survive switching away from it.
         this.getBinding().pager.setOffscreenPageLimit(5);
 
-        this.getBinding().tabs.a(new TabSelectedListener(1));
+        this.getBinding().tabs.addOnTabSelectedListener(new TabSelectionListener(1));
 
-        // Titles come from TabTitleStrategy in mode 1. Attach must run after the adapter is set.
+        // Titles come from ContentListener in mode 1; the five pages take the first five of the six
+        // titles. Attach must run after the adapter is set.
         TabLayoutMediator tabMediator = new TabLayoutMediator(
                 this.getBinding().tabs,
                 this.getBinding().pager,
-                new TabTitleStrategy(1, this)
+                new ContentListener(1, this)
         );
 
         tabMediator.attach();
@@ -152,7 +155,7 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
         this.getBinding().button.setOnClickListener(new SelectFileClickListener(this, 1));
 
         // Observes the shared file data for as long as this activity's lifecycle is active.
-        AppUtils.fileLiveData.d(this, new Observer(new ObserverLambda(2, this), 7));
+        AppUtils.fileLiveData.observe(this, new FunctionObserver(new UpdateLambda(2, this), 7));
 
         // Handles back presses for as long as this activity is alive, in place of the default back
         // behaviour.
@@ -162,46 +165,47 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
         );
 
 
-        // Jobs run in unscoped Default-dispatcher coroutines, launched in the order F, D, G, E, C.
-        // Launch order does not fix the order in which they run or finish, and they outlive the
-        // activity.
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectFileStepFJob(this.getViewModel(), null),
-                3
+        SelectFileViewModel viewModel = this.getViewModel();
+        // Each category is loaded in its own unscoped Default-dispatcher coroutine, launched in the
+        // order documents, videos, apps, audio, images. Launch order does not fix the order in
+        // which they run or finish, and they outlive the activity.
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> SelectFileLoadDocumentsJobKt.reloadDocuments(viewModel, continuation)
         );
 
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectFileStepDJob(this.getViewModel(), null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> SelectFileLoadVideosJobKt.reloadVideos(viewModel, continuation)
         );
 
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectFileStepGJob(this.getViewModel(), null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> SelectFileLoadAppsJobKt.reloadApps(viewModel, continuation)
         );
 
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectFileStepEJob(this.getViewModel(), null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> SelectFileLoadAudiosJobKt.reloadAudios(viewModel, continuation)
         );
 
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectFileStepCJob(this.getViewModel(), null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> SelectFileLoadImagesJobKt.reloadImages(viewModel, continuation)
         );
     }
 
@@ -221,9 +225,9 @@ public final class SelectFileActivity extends FragmentActivity implements Genera
     }
 
     @Override
-    public final X_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets the component supply view model dependencies, falling back to the default factory.
-        return f_2.k(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
