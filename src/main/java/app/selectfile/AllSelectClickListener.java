@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.receiver.ScannerRetryHandler;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.sendFile.AllSelectFileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two buttons of the all-files screen; kind 0 is the back button and any other value
@@ -32,7 +34,7 @@ public final class AllSelectClickListener implements View.OnClickListener {
             case 0:
                 // Fails at once if the captured activity is null, instead of failing later inside
                 // the branch.
-                G3.g_2.e("this$0", allSelectFileActivity);
+                Intrinsics.checkNotNullParameter(allSelectFileActivity, "this$0");
                 // With files selected, leaving goes through a confirmation built from the context,
                 // the activity and a retry handler; with none selected the screen simply closes.
                 if (allSelectFileActivity.selectedCount > 0) {
@@ -40,7 +42,7 @@ public final class AllSelectClickListener implements View.OnClickListener {
                     if (context == null) {
                         // A context field that was never set is reported by name before anything
                         // is shown.
-                        G3.g_2.g("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     Activity activity = allSelectFileActivity.activity;
@@ -48,20 +50,20 @@ public final class AllSelectClickListener implements View.OnClickListener {
                         com.bumptech.glide.d_2.Z(context, activity, new ScannerRetryHandler(allSelectFileActivity, 2));
                         return;
                     } else {
-                        G3.g_2.g("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
                 allSelectFileActivity.finish();
                 return;
             default:
-                G3.g_2.e("this$0", allSelectFileActivity);
+                Intrinsics.checkNotNullParameter(allSelectFileActivity, "this$0");
                 // The scanner opens only when at least one file is selected; otherwise a short
                 // toast asks for a selection.
                 if (allSelectFileActivity.selectedCount > 0) {
                     Activity activity2 = allSelectFileActivity.activity;
                     if (activity2 == null) {
-                        G3.g_2.g("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     allSelectFileActivity.startActivity(new Intent(activity2, (Class<?>) ScannerActivity.class));
@@ -73,7 +75,7 @@ public final class AllSelectClickListener implements View.OnClickListener {
                     Toast.makeText(context2, "Please select at least 1 file", 0).show();
                     return;
                 } else {
-                    G3.g_2.g("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
         }

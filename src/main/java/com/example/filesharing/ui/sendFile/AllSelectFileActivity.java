@@ -1,59 +1,60 @@
 package com.example.filesharing.ui.sendFile;
 
-import viewmodel.AppViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.DetailBinding;
 import callbacks.ActivityLambda;
 import callbacks.BackPressedCallback;
 import callbacks.ContextAvailableListener;
 import app.selectfile.AllSelectClickListener;
-import app.selectfile.ClearSelectionContinuation;
+import app.selectfile.ClearSelectionContinuationKt;
 import app.selectfile.FileListLoadedCallback;
-import app.selectfile.LoadSelectionContinuation;
-import app.selectfile.RefreshSelectionContinuation;
+import app.selectfile.LoadSelectionContinuationKt;
+import app.selectfile.RefreshSelectionContinuationKt;
 import app.selectfile.SectionSelectToggleListener;
-import app.selectfile.SelectionCountContinuation;
-import app.selectfile.SelectionSyncContinuation;
-import app.sendfile.Observer;
+import app.selectfile.SelectionCountContinuationKt;
+import app.selectfile.SelectionSyncContinuationKt;
+import app.sendfile.FunctionObserver;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import compat.ContextCompat;
-import androidx.lifecycle.X_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
-
-import appcompat.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import common.AppUtils;
+import utils.AppUtils;
 
-import managers.ActivityComponentManager;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Summary screen for selecting whole categories at once. It holds per-category lists, counts,
  * sizes and checked flags, and updates them from the shared SelectFileViewModel.
  */
-public final class AllSelectFileActivity extends FragmentActivity implements GeneratedComponentManager {
+public final class AllSelectFileActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int defaultIndex = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public final AppViewModelHolder viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public DetailBinding binding;
     public ArrayList imageSelection;
     public ArrayList videoSelection;
@@ -73,11 +74,14 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
     public long audioSize;
     public long documentSize;
     public long appSize;
-    public boolean imageChecked;
-    public boolean videoChecked;
+    /**
+     * Whether each category card is toggled on; SectionSelectToggleListener reads and flips them.
+     */
+    public boolean imagesChecked;
+    public boolean videosChecked;
     public boolean audioChecked;
-    public boolean documentChecked;
-    public boolean appChecked;
+    public boolean documentsChecked;
+    public boolean appsChecked;
     public Activity activity;
     public Context context;
 
@@ -90,7 +94,7 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
         addOnContextAvailableListener(new ContextAvailableListener(this, 2));
 
         ActivityLambda factoryProducer = new ActivityLambda(this, 6);
-        this.viewModelDelegate = new AppViewModelHolder(
+        this.viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SelectFileViewModel.class),
                 new ActivityLambda(this, 7),
                 factoryProducer,
@@ -116,13 +120,13 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
      */
     public final void updateSelectedCount() {
         this.selectedCount =
-                getViewModel().images.items.size() +
-                        getViewModel().videos.items.size() +
-                        getViewModel().audio.items.size() +
-                        getViewModel().documents.items.size() +
-                        getViewModel().apps.items.size();
+                getViewModel().selectedImages.items.size() +
+                        getViewModel().selectedVideos.items.size() +
+                        getViewModel().selectedAudios.items.size() +
+                        getViewModel().selectedDocuments.items.size() +
+                        getViewModel().selectedApps.items.size();
 
-        getBinding().selectedCountLabel.setText(selectedCount + " files selected");
+        getBinding().labelE.setText(selectedCount + " files selected");
     }
 
     @Override
@@ -140,8 +144,8 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
     }
 
     @Override
-    public final X_2 getDefaultViewModelProviderFactory() {
-        return f_2.k(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -167,7 +171,7 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
 
         // The binding must be assigned before the click listeners below capture it.
         ViewDataBinding rawBinding = DataBindingUtil.setContentView(this, 2131492893);
-        Intrinsics.checkNotNullExpressionValue("setContentView(this,R.la…activity_all_select_file)", rawBinding);
+        Intrinsics.checkNotNullExpressionValue(rawBinding, "setContentView(this,R.la…activity_all_select_file)");
         this.binding = (DetailBinding) rawBinding;
         // Status bar colour uses the same resource as the other file screens.
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034224));
@@ -192,10 +196,11 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
         binding.imageThree.setOnClickListener(new AllSelectClickListener(this, 0));
         binding.actionButton.setOnClickListener(new AllSelectClickListener(this, 1));
 
-        // The index tells SelectSectionToggleListener which category card was tapped: cardFour is
-        // 0, cardFive 1, cardTwo 2, cardThree 3 and cardOne 4. The card order differs from the
-        // index order, so keep each pairing as it is when changing the layout.
-        binding.cardFour.setOnClickListener(
+        // The index tells SectionSelectToggleListener which category card was tapped: cardThree
+        // (documents) is 0, cardFive (videos) 1, cardTwo (audio) 2, cardFour (images) 3 and
+        // cardOne (apps) 4. Each card must get the index of the category it shows, the same one
+        // whose icon the listener redraws and whose counts FileListLoadedCallback writes there.
+        binding.cardThree.setOnClickListener(
                 new SectionSelectToggleListener(this, binding, 0));
 
         binding.cardFive.setOnClickListener(
@@ -204,7 +209,7 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
         binding.cardTwo.setOnClickListener(
                 new SectionSelectToggleListener(this, binding, 2));
 
-        binding.cardThree.setOnClickListener(
+        binding.cardFour.setOnClickListener(
                 new SectionSelectToggleListener(this, binding, 3));
 
         binding.cardOne.setOnClickListener(
@@ -215,53 +220,53 @@ public final class AllSelectFileActivity extends FragmentActivity implements Gen
         SelectFileViewModel vm = getViewModel();
 
 
-        // Five independent jobs on the Default dispatcher with no ordering between them. The clear
-        // job is not guaranteed to finish before the load, refresh, count or sync jobs run.
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new ClearSelectionContinuation(vm, null),
-                3
+        // Five independent jobs on the Default dispatcher with no ordering between them, each
+        // loading one category: images, videos, audio, documents and apps.
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                ClearSelectionContinuationKt.clearSelectionContinuation(vm)
         );
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new LoadSelectionContinuation(vm, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                LoadSelectionContinuationKt.loadSelectionContinuation(vm)
         );
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new RefreshSelectionContinuation(vm, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                RefreshSelectionContinuationKt.refreshSelectionContinuation(vm)
         );
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectionCountContinuation(vm, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                SelectionCountContinuationKt.selectionCountContinuation(vm)
         );
 
-        CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.Default),
-                null,
-                new SelectionSyncContinuation(vm, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                SelectionSyncContinuationKt.selectionSyncContinuation(vm)
         );
 
         // observers
-        getViewModel().images.selected.d(this, new Observer(new FileListLoadedCallback(this, 0), 6));
+        getViewModel().selectedImages.selected.observe(this, new FunctionObserver(new FileListLoadedCallback(this, 0), 6));
 
-        getViewModel().videos.selected.d(this, new Observer(new FileListLoadedCallback(this, 1), 6));
+        getViewModel().selectedVideos.selected.observe(this, new FunctionObserver(new FileListLoadedCallback(this, 1), 6));
 
-        getViewModel().audio.selected.d(this, new Observer(new FileListLoadedCallback(this, 2), 6));
+        getViewModel().selectedAudios.selected.observe(this, new FunctionObserver(new FileListLoadedCallback(this, 2), 6));
 
-        getViewModel().documents.selected.d(this, new Observer(new FileListLoadedCallback(this, 3), 6));
+        getViewModel().selectedDocuments.selected.observe(this, new FunctionObserver(new FileListLoadedCallback(this, 3), 6));
 
-        getViewModel().apps.loaded.d(this, new Observer(new FileListLoadedCallback(this, 4), 6));
+        getViewModel().selectedApps.loaded.observe(this, new FunctionObserver(new FileListLoadedCallback(this, 4), 6));
 
         // back press callback
         this.getOnBackPressedDispatcher().addCallback(
