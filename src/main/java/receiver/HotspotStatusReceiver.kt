@@ -1,12 +1,13 @@
 package receiver
 
-import app.wifi.ValueHolder
+import app.installer.ProfileInstallerHolder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.util.Log
+import network.NetworkMonitor
 
 /**
  * A mode of 0 watches client-side connectivity; any other value handles hotspot status broadcasts.
@@ -39,11 +40,9 @@ class HotspotStatusReceiver(val mode: Int) : BroadcastReceiver() {
                 Log.e("state", "StatusReceiver=" + intent.action)
                 // The action may arrive as either the system AP state broadcast or the app's own
                 // status action; they are handled separately.
-                if (intent.action.equals("android.net.wifi.WIFI_AP_STATE_CHANGED")) {
+                if (intent.action == "android.net.wifi.WIFI_AP_STATE_CHANGED") {
                     Log.e("state", "Wifi state change")
-                } else if (intent.action
-                        .equals("com.example.filesharing.common.action.HOTSPOT_STATUS")
-                ) {
+                } else if (intent.action == "com.example.filesharing.common.action.HOTSPOT_STATUS") {
                     if (intent.getBooleanExtra(
                             "extraHotspotEnabled",
                             false
@@ -66,8 +65,12 @@ class HotspotStatusReceiver(val mode: Int) : BroadcastReceiver() {
                         Log.e("state", "key mgmt =" + keyMgmt)
                         Log.e("state", "Hotspot enable")
                     } else {
-                        // The disabling flag is read only when the ValueHolder reports ready.
-                        if (ValueHolder.getInstance(context).isReady()) {
+                        // The disabling flag is read only while the access point is still on. The
+                        // shared Wi-Fi holder (kind 26) is the one MainActivity creates.
+                        if (ProfileInstallerHolder.sharedInstance == null) {
+                            ProfileInstallerHolder.sharedInstance = ProfileInstallerHolder(context, 26)
+                        }
+                        if ((ProfileInstallerHolder.sharedInstance!!.payload as NetworkMonitor).isApOn()) {
                             val isDisabling = intent.getBooleanExtra(
                                 "extraHotspotDisabling", false
                             )

@@ -1,7 +1,9 @@
 package app.hotspot
 
 import android.util.Log
+import com.bumptech.glide.GlideHolder
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity
+import hotspot.FileListCallback
 import transfer.FileReceiverManager
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -9,7 +11,7 @@ import java.net.ServerSocket
 
 suspend fun runFileServerStartJob(activity: SetUpHotspotActivity) {
     val fileReceiverManager =
-        com.bumptech.glide.f_2.l().c!!
+        GlideHolder.application.receiverManager!!
 
     try {
         val serverSocket = ServerSocket()
@@ -29,13 +31,13 @@ suspend fun runFileServerStartJob(activity: SetUpHotspotActivity) {
     }
 
     val fileReceiverManager1: FileReceiverManager =
-        com.bumptech.glide.f_2.l().c!!
+        GlideHolder.application.receiverManager!!
 
     val isConnected: Boolean = fileReceiverManager1.acceptConnection()
 
     // The file list is requested only after a connection is accepted.
     if (isConnected) {
-        com.bumptech.glide.f_2.l().c!!
+        GlideHolder.application.receiverManager!!
             .requestFileList(
                 FileListCallback(activity)
             )

@@ -55,10 +55,10 @@ suspend fun runHotspotStartJob(
     Log.e("state", "Hotspot BSSID =$hotspotBSSID")
     Log.e("state", "Hotspot password =${if (hotspotPassword == null) null else "********"}")
 
-    // Example: at 1,700,000,000 seconds with idCounter 3, this gives 1,700,000,004 and leaves
-    // idCounter at 4.
+    // Example: at 1,700,000,000 seconds with counter 3, this gives 1,700,000,004 and leaves
+    // counter at 4.
     val nextId =
-        1 + (System.currentTimeMillis() / 1000).toInt() + activity.idCounter++
+        1 + (System.currentTimeMillis() / 1000).toInt() + activity.counter++
 
     val deviceInfo = buildString {
         append("hotspot;")

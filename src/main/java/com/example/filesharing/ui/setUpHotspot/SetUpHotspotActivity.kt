@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.example.filesharing.R
+import androidx.appcompat.app.AppCompatActivity
 import app.binding.ProgressItemBinding
-import g.i_2
-import handlers.BackPressHandler
-import handlers.ClickHandler
+import callbacks.BackPressedCallback
+import callbacks.ClickHandler
 import hotspot.HotspotCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,17 +22,22 @@ import android.app.Activity
  * Starts the hotspot when the screen is created and tracks hotspot status broadcasts while the
  * screen is in the foreground.
  */
-class SetUpHotspotActivity : i_2() {
+class SetUpHotspotActivity : AppCompatActivity() {
     lateinit var binding: ProgressItemBinding
     lateinit var activity: Activity
     lateinit var context:Context
 
 
     var counter = 0
-    val filter: IntentFilter = IntentFilter()
+    // The two actions HotspotStatusReceiver handles: the system's access point state and the
+    // app's own hotspot status.
+    val filter: IntentFilter = IntentFilter().apply {
+        addAction("android.net.wifi.WIFI_AP_STATE_CHANGED")
+        addAction("com.example.filesharing.common.action.HOTSPOT_STATUS")
+    }
     val receiver: HotspotStatusReceiver = HotspotStatusReceiver(1)
     val scope = CoroutineScope(
-        Dispatchers.b)
+        Dispatchers.IO)
 
     companion object {
 
@@ -67,7 +72,7 @@ class SetUpHotspotActivity : i_2() {
         binding.icon.setOnClickListener(ClickHandler(3, this))
 
 
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 4))
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 4))
     }
 
 
@@ -82,7 +87,9 @@ class SetUpHotspotActivity : i_2() {
         super.onResume()
 
 
-        registerReceiver(receiver, filter)
+        // Not exported: the app's own status action must not be sent by other apps (the system's
+        // AP broadcast still arrives).
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
 }
