@@ -5,6 +5,7 @@ import android.os.Environment
 import android.util.Log
 import com.example.filesharing.ui.reciver.ReciverActivity
 import java.io.DataInputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.min
@@ -66,14 +67,15 @@ suspend fun receiveFile(
 
             // Read from input stream and write to local file
             FileOutputStream(localFile).use { fileOutputStream ->
-                var bytesRead: Int
+                var bytesRead = 0
                 // The length prefix drives the loop, so bytes past it on the socket are never read
                 // into the file.
                 var bytesRemaining = inputStream.readLong()
                 val buffer = ByteArray(102400)
 
                 // Each read is capped at the bytes still owed. For example, 250000 bytes arrive as
-                // reads of at most 102400, 102400 and 45200. The loop also stops on end of stream.
+                // reads of at most 102400, 102400 and 45200. The loop also stops on end of stream,
+                // which before the last byte means the sender went away: that file has failed.
                 while (bytesRemaining > 0 &&
                     inputStream.read(
                     buffer, 0, min(
@@ -95,6 +97,10 @@ suspend fun receiveFile(
                     }
                 }
 
+                if (bytesRemaining > 0) {
+                    throw EOFException("Connection closed with $bytesRemaining bytes of $fileName missing")
+                }
+
                 fileOutputStream.close()
                 activity.notifyFileReceived(localFile.absolutePath)
 
@@ -103,8 +109,9 @@ suspend fun receiveFile(
         }
 
     } catch (e: Exception) {
+        // currentFile is still null if no position has matched yet; then no row is marked.
         (activity.target as ReciverActivity).apply {
-            (activity.target as ReciverActivity).currentFile!!.status = "failed"
+            (activity.target as ReciverActivity).currentFile?.status = "failed"
         }
         Log.e("statusFail", e.message.toString())
         withContext(Dispatchers.Main){

@@ -8,56 +8,54 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ActivityReciverBinding;
 
-import com.bumptech.glide.SharedUtils;
+import callbacks.ActivityLambda;
+import callbacks.BackPressedCallback;
+import callbacks.ClickHandler;
+
+import com.bumptech.glide.d_2;
 import com.example.filesharing.domain.model.FileInfoModel;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 
-import coroutines.CancellableJob;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineContextHolder;
-import coroutines.DispatcherRegistry;
-import coroutines.JobCancellation;
-import coroutines.JobCore;
-import coroutines.JobKey;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
 
-import receiver.BaseActivity;
-import receiver.ClickListener;
-import app.receiver.ServerLoop;
-import receiver.StateObserver;
-import receiver.ViewModelProducer;
-
-import schedulers.IoDispatcher;
-
-import scopes.ScopeImpl;
+import app.receiver.ServerLoopKt;
 
 import utils.AppUtils;
-
-import viewmodel.AppViewModelHolder;
 
 /**
  * Receiver screen that lists the files in selectedFiles and shows received size, speed and
  * progress. A coroutine scope on the IO dispatcher drives ServerLoop, and onDestroy cancels that
  * scope.
  */
-public final class ReciverActivity extends BaseActivity {
+public final class ReciverActivity extends AppCompatActivity {
    public ActivityReciverBinding binding;
    public Context context;
    public Activity activity;
    public FileListAdapter adapter;
-   public final AppViewModelHolder viewModel;
-   public final ScopeImpl scope;
+   public final ViewModelLazy<SelectFileViewModel> viewModel;
+   public final CoroutineScope scope;
    public long lastSnapshotTime;
    public long lastSnapshot;
    public long speed;
@@ -67,19 +65,19 @@ public final class ReciverActivity extends BaseActivity {
     * Static, so it is filled before this activity starts and survives across instances; onCreate
     * copies it into the adapter and sums its sizes into totalBytes.
     */
-   public static ArrayList selectedFiles = new ArrayList<>();
+   public static ArrayList<FileInfoModel> selectedFiles = new ArrayList<>();
    public FileInfoModel currentFile;
 
    public ReciverActivity() {
       super();
-      ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-      this.viewModel = new AppViewModelHolder(Reflection.getOrCreateKotlinClass(SelectFileViewModel.class),
-            new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
-      IoDispatcher dispatcher = DispatcherRegistry.io;
-      // The scope gets its own job so onDestroy can cancel it; the onDestroy check throws if the
-      // context has no job.
-      CoroutineContextHolder job = new CoroutineContextHolder(null);
-      this.scope = CoroutineBuilders.createScope(SharedUtils.combineContexts(dispatcher, job));
+      ActivityLambda factoryProducer = new ActivityLambda(this, 0);
+      this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectFileViewModel.class),
+            new ActivityLambda(this, 1), factoryProducer, new ActivityLambda(this, 2));
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      // The scope gets its own job so onDestroy can cancel it; cancelling throws if the context
+      // has no job.
+      CompletableJob job = JobKt.Job(null);
+      this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
    }
 
    public final FileListAdapter getAdapter() {
@@ -92,7 +90,7 @@ public final class ReciverActivity extends BaseActivity {
     */
    public final void updateProgress() {
       ActivityReciverBinding reciverBinding = this.binding;
-      String[] sizeParts = SharedUtils.formatSize(this.downloadedBytes);
+      String[] sizeParts = d_2.C(this.downloadedBytes);
       TextView sizeText = reciverBinding.receivedSizeText;
       sizeText.setText(sizeParts[0]);
       reciverBinding.receivedUnitText.setText(sizeParts[1]);
@@ -103,8 +101,8 @@ public final class ReciverActivity extends BaseActivity {
       long total = this.totalBytes;
       ProgressBar progressBar = reciverBinding.progressBar;
       // Multiplying before dividing keeps integer precision: 50 * 100 / 200 = 25, whereas 50 / 200
-      // * 100 = 0.
-      progressBar.setProgress((int) (this.downloadedBytes * 100 / total));
+      // * 100 = 0. A list of empty files (total 0) shows 0 instead of dividing by zero.
+      progressBar.setProgress(total == 0L ? 0 : (int) (this.downloadedBytes * 100 / total));
       // On completion the bar is reset to 0 and the size text recolored to mark the finished
       // state.
       if (total == this.downloadedBytes) {
@@ -121,46 +119,40 @@ public final class ReciverActivity extends BaseActivity {
       this.getWindow().setStatusBarColor(ActivityCompat.getColor(this, 2131034224));
       this.activity = this;
       this.context = this;
-      this.binding.actionButton.setOnClickListener(new ClickListener(0, this));
+      this.binding.actionButton.setOnClickListener(new ClickHandler(0, this));
       ActivityReciverBinding reciverBinding = this.binding;
       LinearLayoutManager manager = new LinearLayoutManager(this.activity);
       RecyclerView fileList = reciverBinding.fileList;
       fileList.setLayoutManager(manager);
       FileListAdapter fileAdapter = new FileListAdapter(0);
-      fileAdapter.items = new ArrayList<>();
+      fileAdapter.items = new ArrayList<FileInfoModel>();
       this.adapter = fileAdapter;
       fileList.setAdapter(this.getAdapter());
       // Progress is a percentage, which is why updateProgress scales by 100.
       reciverBinding.progressBar.setMax(100);
       FileListAdapter listAdapter = this.getAdapter();
-      ArrayList items = (ArrayList) listAdapter.items;
+      ArrayList<FileInfoModel> items = (ArrayList<FileInfoModel>) listAdapter.items;
       items.clear();
       items.addAll(selectedFiles);
       listAdapter.notifyDataSetChanged();
 
       // totalBytes only grows here; it is not reset, so it starts from the field's default of 0 on
       // each new instance.
-      for (FileInfoModel file : (ArrayList<FileInfoModel>) selectedFiles) {
+      for (FileInfoModel file : selectedFiles) {
          this.totalBytes += file.getFileSize();
       }
 
       // Starts the receive loop in the activity scope so it stops when the activity is destroyed.
-      CoroutineBuilders.launch(this.scope, null, new ServerLoop(this, null), 3);
-      this.getOnBackPressedDispatcher().addCallback(this, new StateObserver(this, 0));
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> ServerLoopKt.ServerLoop(this, continuation));
+      this.getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 0));
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ScopeImpl activityScope = this.scope;
-      CancellableJob job = (CancellableJob) activityScope.context.get(JobKey.INSTANCE);
-      if (job == null) {
-         throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + activityScope);
-      }
-
-      JobCore jobCore = (JobCore) job;
       // Cancels the scope's job together with its children, including ServerLoop, to prevent work
-      // outliving the activity.
-      jobCore.cancelWith(new JobCancellation(jobCore.cancellationMessage(), null, jobCore));
+      // outliving the activity (it throws if the scope had no job).
+      CoroutineScopeKt.cancel(this.scope, null);
    }
 }
