@@ -1,13 +1,5 @@
 package app.ui.files;
 
-import runtime.NullChecks;
-
-import transform.CropTransform;
-import transform.ShapeTransform;
-
-import databinding.BaseBinding;
-import databinding.BindingUtil;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -19,42 +11,42 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ButtonCardBinding;
 import app.binding.CardTextItemBinding;
-import app.graphics.ImageLoader;
-
-import applist.AppViewHolder;
+import app.selection.AppViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.example.filesharing.domain.model.FileInfoModel;
-
-import compat.ResourceCompat;
 
 import filelist.FileItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
-import apps.AppItem;
+import model.AppItem;
 
 /**
- * viewType fixes the holder class and row layout for every row: 0 and 1 show file rows, anything
- * else shows app rows.
+ * viewType fixes the holder class and row layout for every row: 0 shows the files being received,
+ * 1 the files being sent, anything else (2, the saved apps page) shows app rows.
  */
-public final class FileListAdapter extends RecyclerAdapter {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public List items;
 
@@ -78,14 +70,14 @@ public final class FileListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0: {
                 FileViewHolder holder = (FileViewHolder) viewHolder;
                 ArrayList list = (ArrayList) items;
                 Object obj = list.get(position);
                 // A null element fails here, before the cast to FileInfoModel.
-                NullChecks.checkExpression("fileInfoList[position]", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "fileInfoList[position]");
                 FileInfoModel model = (FileInfoModel) obj;
                 ButtonCardBinding binding = holder.binding;
                 TextView titleView = binding.titleView;
@@ -101,7 +93,7 @@ public final class FileListAdapter extends RecyclerAdapter {
                 AppCompatButton actionButton = binding.actionButton;
                 ProgressBar progressView = binding.progressView;
                 View iconView = binding.iconView;
-                View root = binding.root;
+                View root = binding.getRoot();
                 TextView subtitleView = binding.subtitleView;
 
                 String extension;
@@ -124,20 +116,20 @@ public final class FileListAdapter extends RecyclerAdapter {
                         int defaultDrawable = 2131165367;
 
                         RequestBuilder request = (RequestBuilder) glideManager
-                                .load(ResourceCompat.getDrawable(context2,
+                                .load(ContextCompat.getDrawable(context2,
                                         defaultDrawable))
-                                .transform(new CropTransform(), new
-                                        ShapeTransform());
+                                .transform(new CenterCrop(), new
+                                        CircleCrop());
                         request.into(secondIconView);
                         return;
                     }
                     if (model.getFileType() != 3) {
                         if (model.getFileType() == 1) {
                             Context context3 = root.getContext();
-                            NullChecks.checkExpression("root.context", context3);
+                            Intrinsics.checkNotNullExpressionValue(context3, "root.context");
                             String path =
                                     model.getFilePath();
-                            NullChecks.checkParameter("apkFilePath", path);
+                            Intrinsics.checkNotNullParameter(path, "apkFilePath");
                             PackageManager packageManager =
                                     context3.getPackageManager();
                             PackageInfo packageInfo =
@@ -156,8 +148,8 @@ public final class FileListAdapter extends RecyclerAdapter {
                                 icon = appInfo.loadIcon(packageManager);
                             }
                             RequestBuilder request =
-                                    (RequestBuilder) Glide.with(root.getContext()).load(icon).transform(new CropTransform(),
-                                            new ShapeTransform());
+                                    (RequestBuilder) Glide.with(root.getContext()).load(icon).transform(new CenterCrop(),
+                                            new CircleCrop());
                             request.into(secondIconView);
                             return;
                         }
@@ -166,7 +158,7 @@ public final class FileListAdapter extends RecyclerAdapter {
                         String filePath =
                                 ((FileInfoModel) list.get(position)).getFilePath();
                         RequestBuilder request =
-                                (RequestBuilder) glideManager.as(Drawable.class).load(filePath).transform(new CropTransform(), new ShapeTransform());
+                                (RequestBuilder) glideManager.as(Drawable.class).load(filePath).transform(new CenterCrop(), new CircleCrop());
                         request.into(secondIconView);
                         return;
                     }
@@ -181,29 +173,29 @@ public final class FileListAdapter extends RecyclerAdapter {
                     iconView.setVisibility(8);
                     progressView.setMax(100);
                     progressView.setVisibility(0);
-                    // Progress is a percentage from 0 to 100, e.g. 512 of 2048 bytes gives 25. A
-                    // file size of zero divides by zero.
-                    progressView.setProgress((int) ((model.getProcceed() * 100) / model.getFileSize()));
+                    // Progress is a percentage from 0 to 100, e.g. 512 of 2048 bytes gives 25. An
+                    // empty file shows 0 instead of dividing by zero.
+                    progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
                     subtitleView.setText(d_2.B(model.getProcceed()) + "/" + d_2.B(model.getFileSize()));
                     // Integer.valueOf(...).equals compares values, so this behaves like ==.
                     if (Integer.valueOf(model.getFileType()).equals(2)) {
-                        ImageLoader.loadResource(root, 2131165412, secondIconView);
+                        Glide.with(root).load(2131165412).into(secondIconView);
                         return;
                     } else if (Integer.valueOf(model.getFileType()).equals(5)) {
-                        ImageLoader.loadResource(root, 2131165439, secondIconView);
+                        Glide.with(root).load(2131165439).into(secondIconView);
                         return;
                     } else if (Integer.valueOf(model.getFileType()).equals(4)) {
-                        ImageLoader.loadResource(root, 2131165367, secondIconView);
+                        Glide.with(root).load(2131165367).into(secondIconView);
                         return;
                     } else if (model.getFileType() != 3) {
                         if (model.getFileType() == 1) {
-                            ImageLoader.loadResource(root, 2131165365, secondIconView);
+                            Glide.with(root).load(2131165365).into(secondIconView);
                             return;
                         }
                         String extension2 = model.getFilePath();
                         extension2 = ".".concat(d_2.A(extension2));
                         Context context2 = root.getContext();
-                        NullChecks.checkExpression("root.context", context2);
+                        Intrinsics.checkNotNullExpressionValue(context2, "root.context");
                         secondIconView.setImageDrawable(d_2.E(context2, extension2));
                         return;
                     }
@@ -211,7 +203,7 @@ public final class FileListAdapter extends RecyclerAdapter {
                     extension = ".".concat(d_2.A(extension));
                     context = root.getContext();
                 }
-                NullChecks.checkExpression("root.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "root.context");
                 secondIconView.setImageDrawable(d_2.E(context, extension));
                 return;
             }
@@ -220,7 +212,7 @@ public final class FileListAdapter extends RecyclerAdapter {
                 FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
                 ArrayList list = (ArrayList) items;
                 Object obj = list.get(position);
-                NullChecks.checkExpression("fileInfoList[position]", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "fileInfoList[position]");
                 FileInfoModel model = (FileInfoModel) obj;
                 ButtonCardBinding binding = holder.binding;
                 binding.titleView.setText(model.getFileName());
@@ -228,38 +220,38 @@ public final class FileListAdapter extends RecyclerAdapter {
                 Log.e("type",
                         String.valueOf(model.getFileType()));
                 if (model.getFileType() == 4) {
-                    RequestBuilder request = (RequestBuilder) Glide.with(binding.root.getContext()).load(ResourceCompat.getDrawable(binding.root.getContext(), 2131165367)).transform(new CropTransform(), new ShapeTransform());
+                    RequestBuilder request = (RequestBuilder) Glide.with(binding.getRoot().getContext()).load(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131165367)).transform(new CenterCrop(), new CircleCrop());
                     request.into(binding.secondIconView);
                 } else if (model.getFileType() == 3) {
                     AppCompatImageView imageView = binding.secondIconView;
                     String extension3 = model.getFilePath();
                     extension3 = ".".concat(d_2.A(extension3));
-                    Context context2 = binding.root.getContext();
-                    NullChecks.checkExpression("root.context", context2);
+                    Context context2 = binding.getRoot().getContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "root.context");
                     imageView.setImageDrawable(d_2.E(context2, extension3));
                 } else if (model.getFileType() == 1) {
-                    Context context3 = binding.root.getContext();
-                    NullChecks.checkExpression("root.context", context3);
+                    Context context3 = binding.getRoot().getContext();
+                    Intrinsics.checkNotNullExpressionValue(context3, "root.context");
 
                     String path = model.getFilePath();
 
-                    NullChecks.checkParameter("apk_path", path);
+                    Intrinsics.checkNotNullParameter(path, "apk_path");
                     PackageManager packageManager = context3.getPackageManager();
                     // Here flag 1 is passed, and a null result fails at the check below rather
                     // than being skipped as in type 0.
                     PackageInfo packageInfo = packageManager.getPackageArchiveInfo(path, 1);
-                    NullChecks.checkNotNull(packageInfo);
+                    Intrinsics.checkNotNull(packageInfo);
 
                     ApplicationInfo appInfo = packageInfo.applicationInfo;
-                    NullChecks.checkNotNull(appInfo);
+                    Intrinsics.checkNotNull(appInfo);
                     appInfo.sourceDir = path;
                     appInfo.publicSourceDir = path;
                     Drawable icon = appInfo.loadIcon(packageManager);
-                    ((RequestBuilder) Glide.with(binding.root.getContext()).load(icon).transform(new CropTransform(), new ShapeTransform())).into(binding.secondIconView);
+                    ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(icon).transform(new CenterCrop(), new CircleCrop())).into(binding.secondIconView);
                 } else {
-                    RequestManager glideManager = Glide.with(binding.root.getContext());
+                    RequestManager glideManager = Glide.with(binding.getRoot().getContext());
                     String filePath = ((FileInfoModel) list.get(position)).getFilePath();
-                    RequestBuilder request = (RequestBuilder) glideManager.as(Drawable.class).load(filePath).transform(new CropTransform(), new ShapeTransform());
+                    RequestBuilder request = (RequestBuilder) glideManager.as(Drawable.class).load(filePath).transform(new CenterCrop(), new CircleCrop());
                     request.into(binding.secondIconView);
                 }
 
@@ -279,7 +271,7 @@ public final class FileListAdapter extends RecyclerAdapter {
                     binding.actionButton.setText(model.getStatus());
                     binding.iconView.setVisibility(8);
                     binding.progressView.setMax(100);
-                    binding.progressView.setProgress((int) ((model.getProcceed() * 100) / model.getFileSize()));
+                    binding.progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
                     binding.subtitleView.setText(d_2.B(model.getProcceed()) + "/" + d_2.B(model.getFileSize()));
                 }
                 return;
@@ -298,7 +290,7 @@ public final class FileListAdapter extends RecyclerAdapter {
                 TextView subtitleView = binding.subtitle;
                 subtitleView.setText(size);
                 RequestBuilder request =
-                        Glide.with(binding.root.getContext()).load(item.icon);
+                        Glide.with(binding.getRoot().getContext()).load(item.icon);
                 request.into(binding.image);
                 return;
             }
@@ -306,20 +298,17 @@ public final class FileListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView view) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int type) {
         // Types 0 and 1 inflate the same layout and differ only in the holder class, which must
         // match the cast in onBindViewHolder.
         switch (viewType) {
             case 0: {
-                NullChecks.checkParameter("parent", view);
+                Intrinsics.checkNotNullParameter(view, "parent");
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
-                // read for its class initialization only
-                int initMarker = ButtonCardBinding.initMarker;
-                DataBinderMapperImpl mapper = BindingUtil.mapper;
-                ButtonCardBinding binding = (ButtonCardBinding) BaseBinding.inflateInternal(inflater,
-                        2131493006, view, false, null);
-                NullChecks.checkExpression("inflate(inflater, parent, false)", binding);
-                View root = binding.root;
+                ButtonCardBinding binding = DataBindingUtil.inflate(inflater,
+                        2131493006, view, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+                View root = binding.getRoot();
                 // Creating the holder from the binding's root ties the two together before the
                 // binding is stored on the holder.
                 FileViewHolder holder = new FileViewHolder(root);
@@ -327,27 +316,21 @@ public final class FileListAdapter extends RecyclerAdapter {
                 return holder;
             }
             case 1: {
-                NullChecks.checkParameter("parent", view);
+                Intrinsics.checkNotNullParameter(view, "parent");
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
-                // read for its class initialization only
-                int initMarker = ButtonCardBinding.initMarker;
-                DataBinderMapperImpl mapper = BindingUtil.mapper;
-                ButtonCardBinding binding = (ButtonCardBinding) BaseBinding.inflateInternal(inflater, 2131493006, view, false, null);
-                NullChecks.checkExpression("inflate(inflater, parent, false)", binding);
-                View root = binding.root;
+                ButtonCardBinding binding = DataBindingUtil.inflate(inflater, 2131493006, view, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+                View root = binding.getRoot();
                 FileItemViewHolder holder = new FileItemViewHolder(root);
                 holder.binding = binding;
                 return holder;
             }
             default: {
-                NullChecks.checkParameter("parent", view);
+                Intrinsics.checkNotNullParameter(view, "parent");
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
-                // read for its class initialization only
-                int initMarker = CardTextItemBinding.initMarker;
-                DataBinderMapperImpl mapper = BindingUtil.mapper;
-                CardTextItemBinding binding = (CardTextItemBinding) BaseBinding.inflateInternal(inflater, 2131492903, view, false, null);
-                NullChecks.checkExpression("inflate(inflater, parent, false)", binding);
-                View root = binding.root;
+                CardTextItemBinding binding = DataBindingUtil.inflate(inflater, 2131492903, view, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+                View root = binding.getRoot();
                 AppViewHolder holder = new AppViewHolder(root);
                 holder.binding = binding;
                 return holder;
