@@ -17,6 +17,7 @@ import app.ui.actions.FeedbackDialogHandler;
 import app.ui.actions.PermissionRequestHandler;
 
 import com.bumptech.glide.DialogHolder;
+import com.bumptech.glide.GlideHolder;
 import com.example.filesharing.R;
 import com.example.filesharing.ui.main.MainActivity;
 import com.example.filesharing.ui.sendFile.AllSelectFileActivity;
@@ -26,7 +27,8 @@ import com.example.filesharing.ui.sendFile.SendFileActivity;
 import dialogs.DialogClickListener;
 
 /**
- * Back press per screen: 0 the receive screen and 4 the hotspot screen close; 1 and 2 go through
+ * Back press per screen: 0 the receive screen and 4 the hotspot screen stop serving port 9090 and
+ * close (a server blocked in accept() only wakes when its socket closes); 1 and 2 go through
  * the pick screens' own back buttons (confirming when files are selected); 3 leaves the send
  * screen for the main screen; 6 asks the main screen's user for a rating until one is stored,
  * then leaves.
@@ -57,6 +59,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 showRating((MainActivity) host);
                 return;
             default:
+                GlideHolder.application.receiverManager.closeConnection();
                 host.finish();
         }
     }

@@ -3,13 +3,15 @@ package callbacks;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+
 import app.selectfile.SendFileExitLambda;
 
 import com.example.filesharing.ui.sendFile.SendFileActivity;
 
 /**
- * The toolbar icon of a screen: 2 leaves the send screen for the main screen; 0 (receive), 1
- * (saved files) and 3 (hotspot) close their screen.
+ * The toolbar icon of a screen: 2 leaves the send screen for the main screen; 0 (receive) and 3
+ * (hotspot) do what back does there; 1 closes the saved files.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -22,10 +24,15 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 2) {
-            new SendFileExitLambda((SendFileActivity) host, 0).invoke();
-        } else {
-            host.finish();
+        switch (kind) {
+            case 2:
+                new SendFileExitLambda((SendFileActivity) host, 0).invoke();
+                return;
+            case 1:
+                host.finish();
+                return;
+            default:
+                ((ComponentActivity) host).getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }
