@@ -2,14 +2,14 @@ package app.selection;
 
 import android.view.View;
 
-import l0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardTextItemBinding;
 
 /**
  * Holds one app row; binding is assigned after construction by SelectionAdapter.
  */
-public final class AppViewHolder extends Y_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public CardTextItemBinding binding;
 
     public AppViewHolder(final View view) {

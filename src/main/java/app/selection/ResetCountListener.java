@@ -1,15 +1,15 @@
 package app.selection;
 
-import F3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import G3.h;
-
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Function callback that copies the number it is given into the shared selected count.
  */
-public final class ResetCountListener extends h implements l_2 {
+public final class ResetCountListener extends Lambda implements Function1 {
     public static final ResetCountListener instance = new ResetCountListener(1);
 
     public ResetCountListener(int i) {
@@ -17,10 +17,10 @@ public final class ResetCountListener extends h implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a Number; anything else throws ClassCastException.
         int intValue = ((Number) obj).intValue();
-        AppUtils.selectedCount.e(intValue);
-        return v3.f_2.c;
+        AppUtils.updateCount(intValue);
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.binding.CardImageTextBaseBinding;
 
-import l0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a row view; the constructor leaves binding null, so assign it afterwards.
  */
-public final class DocumentViewHolder extends Y_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public CardImageTextBaseBinding binding;
 
     public DocumentViewHolder(View view) {

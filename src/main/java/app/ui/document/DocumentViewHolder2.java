@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.binding.TwoTextBinding;
 
-import l0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a row view; the constructor leaves binding null, so assign it afterwards.
  */
-public final class DocumentViewHolder2 extends Y_2 {
+public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public TwoTextBinding binding;
 
     public DocumentViewHolder2(View view) {

@@ -1,14 +1,12 @@
 package app.ui.document;
 
-import F3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import G3.h;
+import utils.AppUtils;
 
-import app.util.AppUtils;
-
-import v3.f_2;
-
-public final class IntNotifyLambda extends h implements l_2 {
+public final class IntNotifyLambda extends Lambda implements Function1 {
     public static final IntNotifyLambda INSTANCE = new IntNotifyLambda(1);
 
     public IntNotifyLambda(int arity) {
@@ -17,12 +15,12 @@ public final class IntNotifyLambda extends h implements l_2 {
 
     /**
      * Truncates the incoming Number to an int, hands it to AppUtils.updateCount, and returns
-     * f_2.c.
+     * Unit.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int value = ((Number) obj).intValue();
-        AppUtils.INSTANCE.updateCount(value);
-        return f_2.c;
+        AppUtils.updateCount(value);
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package filesharing.ui.audio;
 
 import android.view.View;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FourTextItemBinding;
 
 /**
  * Holder for an album row; binding must be set after construction.
  */
-public final class AlbumViewHolder extends ViewHolder {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public AlbumViewHolder(View itemView) {
         super(itemView);
     }

@@ -1,24 +1,22 @@
 package filesharing.ui.audio;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Lambda;
+import utils.AppUtils;
 
-import core.Unit;
-
-import common.AppUtils;
-
-public final class ScanCompleteCallback extends Lambda implements Callback {
+public final class ScanCompleteCallback extends Lambda implements Function1 {
     public static final ScanCompleteCallback INSTANCE = new ScanCompleteCallback(1);
 
     /**
-     * Passes the int it receives to the shared selection state; a non-Number argument throws
+     * Passes the int it receives to the shared selection count; a non-Number argument throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object p1) {
         int value = ((Number) p1).intValue();
-        AppUtils.selectionState.update(value);
+        AppUtils.updateCount(value);
         return Unit.INSTANCE;
     }
 

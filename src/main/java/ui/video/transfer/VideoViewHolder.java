@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.binding.InfoCardBinding;
 
-import l0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets only the item view. binding stays null until assigned.
  */
-public final class VideoViewHolder extends Y_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public InfoCardBinding binding;
 
     public VideoViewHolder(View itemView) {
