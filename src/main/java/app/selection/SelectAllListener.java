@@ -5,14 +5,17 @@ import app.album.ImageFragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.example.filesharing.ui.sendFile.fragment.app.AppViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import d0.r_2;
+import com.example.filesharing.ui.sendFile.fragment.app.AppViewModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import l0.z_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.RecyclerTextImageBaseBinding;
 import app.binding.NoInterceptListBaseBinding;
@@ -20,9 +23,7 @@ import app.binding.NoInterceptRecyclerBaseBinding;
 import app.binding.NoInterceptRecyclerTextBaseBinding;
 import app.binding.NoInterceptImageBaseBinding;
 
-import app.graphics.ImageLoader;
-
-import util.AppUtils;
+import utils.AppUtils;
 
 import model.AppItem;
 import model.AudioFile;
@@ -32,7 +33,7 @@ import model.VideoItem;
 
 import filesharing.ui.audio.AudioFragment;
 
-import document.DocumentFragment;
+import app.ui.document.DocumentFragment;
 
 import video.VideoListFragment;
 
@@ -42,14 +43,14 @@ import video.VideoListFragment;
  */
 public final class SelectAllListener implements View.OnClickListener {
     public final int kind;
-    public final r_2 fragment;
-    public final X.e_2 binding;
+    public final Fragment fragment;
+    public final ViewDataBinding binding;
 
     /**
      * The binding is the one inflated for that fragment and is cast to the matching class in each
      * branch.
      */
-    public SelectAllListener(r_2 fragment, X.e_2 binding, int kind) {
+    public SelectAllListener(Fragment fragment, ViewDataBinding binding, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.binding = binding;
@@ -63,98 +64,97 @@ public final class SelectAllListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppFragment appFragment = (AppFragment) this.fragment;
-                G3.g_2.e("this$0", appFragment);
+                Intrinsics.checkNotNullParameter(appFragment, "this$0");
                 RecyclerTextImageBaseBinding recyclerTextImageBaseBinding = (RecyclerTextImageBaseBinding) this.binding;
-                G3.g_2.e("$this_apply", recyclerTextImageBaseBinding);
+                Intrinsics.checkNotNullParameter(recyclerTextImageBaseBinding, "$this_apply");
                 boolean z = appFragment.allSelected;
-                ImageView imageView = recyclerTextImageBaseBinding.selectAllIcon;
-                A0.a_2 appViewModelHolder = appFragment.viewModelLazy;
+                ImageView imageView = recyclerTextImageBaseBinding.imageView;
+                Lazy appViewModelHolder = appFragment.viewModelDelegate;
                 // If all items are selected, the click clears every item flag, refreshes the
                 // adapter and shows the empty icon.
                 if (z) {
                     appFragment.allSelected = false;
-                    ((AppViewModel) appViewModelHolder.a()).repo.selectedFiles.clear();
-                    Iterator it = appFragment.apps.iterator();
+                    ((AppViewModel) appViewModelHolder.getValue()).repo.selectedFiles.clear();
+                    Iterator it = appFragment.appList.iterator();
                     while (it.hasNext()) {
                         ((AppItem) it.next()).selected = false;
                     }
-                    z_2 recyclerAdapter = appFragment.appAdapter;
+                    RecyclerView.Adapter recyclerAdapter = appFragment.appAdapter;
                     if (recyclerAdapter == null) {
                         // This throws when the adapter has not been created yet, so the click must
                         // not come before the list is set up.
-                        G3.g_2.g("appAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("appAdapter");
                         throw null;
                     }
-                    recyclerAdapter.c();
-                    AppUtils.selectedCount.e(0);
-                    ImageLoader.setImage(appFragment.getBinding().j, 2131165442, imageView);
+                    recyclerAdapter.notifyDataSetChanged();
+                    AppUtils.updateCount(0);
+                    imageView.setImageResource(SelectionAdapter.UNCHECKED_ICON);
                     return;
                 }
                 // Otherwise every item is flagged and added in list order, giving one entry per
                 // item.
                 appFragment.allSelected = true;
-                ((AppViewModel) appViewModelHolder.a()).repo.selectedFiles.clear();
-                for (AppItem appItem : (List<AppItem>) appFragment.apps) {
+                ((AppViewModel) appViewModelHolder.getValue()).repo.selectedFiles.clear();
+                for (AppItem appItem : (List<AppItem>) appFragment.appList) {
                     appItem.selected = true;
-                    ((AppViewModel) appViewModelHolder.a()).repo.selectedFiles.add(appItem);
+                    ((AppViewModel) appViewModelHolder.getValue()).repo.selectedFiles.add(appItem);
                 }
                 // The shared count is set to 0 in both directions, not to the number of items.
-                AppUtils.selectedCount.e(0);
-                z_2 recyclerAdapter2 = appFragment.appAdapter;
+                AppUtils.updateCount(0);
+                RecyclerView.Adapter recyclerAdapter2 = appFragment.appAdapter;
                 if (recyclerAdapter2 == null) {
-                    G3.g_2.g("appAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("appAdapter");
                     throw null;
                 }
-                recyclerAdapter2.c();
-                ImageLoader.setImage(appFragment.getBinding().j, 2131165441, imageView);
+                recyclerAdapter2.notifyDataSetChanged();
+                imageView.setImageResource(SelectionAdapter.CHECKED_ICON);
                 return;
             case 1:
                 AudioFragment audioFragment = (AudioFragment) this.fragment;
-                G3.g_2.e("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 NoInterceptListBaseBinding noInterceptListBaseBinding = (NoInterceptListBaseBinding) this.binding;
-                G3.g_2.e("$this_apply", noInterceptListBaseBinding);
-                // For audio, the initialized field serves as the all-selected flag.
-                boolean z2 = audioFragment.initialized;
-                ImageView imageView2 = noInterceptListBaseBinding.selectAllIcon;
+                Intrinsics.checkNotNullParameter(noInterceptListBaseBinding, "$this_apply");
+                boolean z2 = audioFragment.allSelected;
+                ImageView imageView2 = noInterceptListBaseBinding.imageView;
                 if (z2) {
-                    audioFragment.initialized = false;
+                    audioFragment.allSelected = false;
                     audioFragment.getViewModel().repo.selectedFiles.clear();
                     Iterator it2 = audioFragment.audios.iterator();
                     while (it2.hasNext()) {
                         ((AudioFile) it2.next()).selected = false;
                     }
-                    z_2 recyclerAdapter3 = audioFragment.audioAdapter;
+                    RecyclerView.Adapter recyclerAdapter3 = audioFragment.audioAdapter;
                     if (recyclerAdapter3 == null) {
-                        G3.g_2.g("audioAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
                         throw null;
                     }
-                    recyclerAdapter3.c();
-                    AppUtils.selectedCount.e(0);
-                    ImageLoader.setImage(audioFragment.getBinding().j, 2131165442, imageView2);
+                    recyclerAdapter3.notifyDataSetChanged();
+                    AppUtils.updateCount(0);
+                    imageView2.setImageResource(SelectionAdapter.UNCHECKED_ICON);
                     return;
                 }
-                audioFragment.initialized = true;
+                audioFragment.allSelected = true;
                 audioFragment.getViewModel().repo.selectedFiles.clear();
                 for (AudioFile audioFile : (List<AudioFile>) audioFragment.audios) {
                     audioFile.selected = true;
                     audioFragment.getViewModel().repo.selectedFiles.add(audioFile);
                 }
-                AppUtils.selectedCount.e(0);
-                z_2 recyclerAdapter4 = audioFragment.audioAdapter;
+                AppUtils.updateCount(0);
+                RecyclerView.Adapter recyclerAdapter4 = audioFragment.audioAdapter;
                 if (recyclerAdapter4 == null) {
-                    G3.g_2.g("audioAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
                     throw null;
                 }
-                recyclerAdapter4.c();
-                ImageLoader.setImage(audioFragment.getBinding().j, 2131165441, imageView2);
+                recyclerAdapter4.notifyDataSetChanged();
+                imageView2.setImageResource(SelectionAdapter.CHECKED_ICON);
                 return;
             case 2:
                 DocumentFragment documentFragment = (DocumentFragment) this.fragment;
-                G3.g_2.e("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 NoInterceptRecyclerBaseBinding noInterceptRecyclerBaseBinding = (NoInterceptRecyclerBaseBinding) this.binding;
-                G3.g_2.e("$this_apply", noInterceptRecyclerBaseBinding);
+                Intrinsics.checkNotNullParameter(noInterceptRecyclerBaseBinding, "$this_apply");
                 boolean z3 = documentFragment.allSelected;
-                ImageView imageView3 = noInterceptRecyclerBaseBinding.selectAllIcon;
+                ImageView imageView3 = noInterceptRecyclerBaseBinding.imageView;
                 if (z3) {
                     documentFragment.allSelected = false;
                     documentFragment.getViewModel().repo.selectedFiles.clear();
@@ -162,14 +162,14 @@ public final class SelectAllListener implements View.OnClickListener {
                     while (it3.hasNext()) {
                         ((DocumentItem) it3.next()).selected = false;
                     }
-                    z_2 recyclerAdapter5 = documentFragment.documentAdapter;
+                    RecyclerView.Adapter recyclerAdapter5 = documentFragment.documentAdapter;
                     if (recyclerAdapter5 == null) {
-                        G3.g_2.g("documentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("documentAdapter");
                         throw null;
                     }
-                    recyclerAdapter5.c();
-                    AppUtils.selectedCount.e(0);
-                    ImageLoader.setImage(documentFragment.getBinding().j, 2131165442, imageView3);
+                    recyclerAdapter5.notifyDataSetChanged();
+                    AppUtils.updateCount(0);
+                    imageView3.setImageResource(SelectionAdapter.UNCHECKED_ICON);
                     return;
                 }
                 documentFragment.allSelected = true;
@@ -178,55 +178,55 @@ public final class SelectAllListener implements View.OnClickListener {
                     documentItem.selected = true;
                     documentFragment.getViewModel().repo.selectedFiles.add(documentItem);
                 }
-                AppUtils.selectedCount.e(0);
-                z_2 recyclerAdapter6 = documentFragment.documentAdapter;
+                AppUtils.updateCount(0);
+                RecyclerView.Adapter recyclerAdapter6 = documentFragment.documentAdapter;
                 if (recyclerAdapter6 == null) {
-                    G3.g_2.g("documentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("documentAdapter");
                     throw null;
                 }
-                recyclerAdapter6.c();
-                ImageLoader.setImage(documentFragment.getBinding().j, 2131165441, imageView3);
+                recyclerAdapter6.notifyDataSetChanged();
+                imageView3.setImageResource(SelectionAdapter.CHECKED_ICON);
                 return;
             case 3:
                 ImageFragment imageFragment = (ImageFragment) this.fragment;
-                G3.g_2.e("this$0", imageFragment);
+                Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 NoInterceptRecyclerTextBaseBinding noInterceptRecyclerTextBaseBinding = (NoInterceptRecyclerTextBaseBinding) this.binding;
-                G3.g_2.e("$this_apply", noInterceptRecyclerTextBaseBinding);
+                Intrinsics.checkNotNullParameter(noInterceptRecyclerTextBaseBinding, "$this_apply");
                 boolean z4 = imageFragment.allSelected;
-                ImageView imageView4 = noInterceptRecyclerTextBaseBinding.selectAllIcon;
+                ImageView imageView4 = noInterceptRecyclerTextBaseBinding.imageView;
                 if (z4) {
                     imageFragment.allSelected = false;
-                    imageFragment.getViewModel().repo.selectedFiles.clear();
+                    imageFragment.getImageViewModel().repo.selectedFiles.clear();
                     Iterator it4 = imageFragment.images.iterator();
                     while (it4.hasNext()) {
                         ((ImageItem) it4.next()).selected = false;
                     }
                     // The image adapter is read through a getter, so this branch has no null check
                     // of its own.
-                    imageFragment.getImageAdapter().c();
-                    AppUtils.selectedCount.e(0);
-                    ImageLoader.setImage(imageFragment.getBinding().j, 2131165442, imageView4);
+                    imageFragment.getImageAdapter().notifyDataSetChanged();
+                    AppUtils.updateCount(0);
+                    imageView4.setImageResource(SelectionAdapter.UNCHECKED_ICON);
                     return;
                 }
                 imageFragment.allSelected = true;
-                imageFragment.getViewModel().repo.selectedFiles.clear();
+                imageFragment.getImageViewModel().repo.selectedFiles.clear();
                 Iterator it5 = imageFragment.images.iterator();
                 while (it5.hasNext()) {
                     ImageItem imageItem = (ImageItem) it5.next();
                     imageItem.selected = true;
-                    imageFragment.getViewModel().repo.selectedFiles.add(imageItem);
+                    imageFragment.getImageViewModel().repo.selectedFiles.add(imageItem);
                 }
-                AppUtils.selectedCount.e(0);
-                imageFragment.getImageAdapter().c();
-                ImageLoader.setImage(imageFragment.getBinding().j, 2131165441, imageView4);
+                AppUtils.updateCount(0);
+                imageFragment.getImageAdapter().notifyDataSetChanged();
+                imageView4.setImageResource(SelectionAdapter.CHECKED_ICON);
                 return;
             default:
                 VideoListFragment videoListFragment = (VideoListFragment) this.fragment;
-                G3.g_2.e("this$0", videoListFragment);
+                Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
                 NoInterceptImageBaseBinding noInterceptImageBaseBinding = (NoInterceptImageBaseBinding) this.binding;
-                G3.g_2.e("$this_apply", noInterceptImageBaseBinding);
+                Intrinsics.checkNotNullParameter(noInterceptImageBaseBinding, "$this_apply");
                 boolean z5 = videoListFragment.allSelected;
-                ImageView imageView5 = noInterceptImageBaseBinding.selectAllIcon;
+                ImageView imageView5 = noInterceptImageBaseBinding.imageView;
                 if (z5) {
                     videoListFragment.allSelected = false;
                     videoListFragment.getViewModel().repo.selectedFiles.clear();
@@ -234,14 +234,14 @@ public final class SelectAllListener implements View.OnClickListener {
                     while (it6.hasNext()) {
                         ((VideoItem) it6.next()).selected = false;
                     }
-                    z_2 recyclerAdapter7 = videoListFragment.videoAdapter;
+                    RecyclerView.Adapter recyclerAdapter7 = videoListFragment.videoAdapter;
                     if (recyclerAdapter7 == null) {
-                        G3.g_2.g("videoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                         throw null;
                     }
-                    recyclerAdapter7.c();
-                    AppUtils.selectedCount.e(0);
-                    ImageLoader.setImage(videoListFragment.getBinding().j, 2131165442, imageView5);
+                    recyclerAdapter7.notifyDataSetChanged();
+                    AppUtils.updateCount(0);
+                    imageView5.setImageResource(SelectionAdapter.UNCHECKED_ICON);
                     return;
                 }
                 videoListFragment.allSelected = true;
@@ -252,14 +252,14 @@ public final class SelectAllListener implements View.OnClickListener {
                     videoItem.selected = true;
                     videoListFragment.getViewModel().repo.selectedFiles.add(videoItem);
                 }
-                AppUtils.selectedCount.e(0);
-                z_2 recyclerAdapter8 = videoListFragment.videoAdapter;
+                AppUtils.updateCount(0);
+                RecyclerView.Adapter recyclerAdapter8 = videoListFragment.videoAdapter;
                 if (recyclerAdapter8 == null) {
-                    G3.g_2.g("videoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                     throw null;
                 }
-                recyclerAdapter8.c();
-                ImageLoader.setImage(videoListFragment.getBinding().j, 2131165441, imageView5);
+                recyclerAdapter8.notifyDataSetChanged();
+                imageView5.setImageResource(SelectionAdapter.CHECKED_ICON);
                 return;
         }
     }

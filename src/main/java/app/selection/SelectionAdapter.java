@@ -1,14 +1,13 @@
 package app.selection;
 
-import F3.l_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -16,35 +15,40 @@ import com.bumptech.glide.Glide;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.Y_2;
-import l0.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CardImageTextBaseBinding;
 import app.binding.CardTextItemBinding;
 import app.binding.FourTextItemBinding;
 
-import app.graphics.ImageLoader;
+import app.ui.document.DocumentViewHolder;
 
 import filesharing.ui.audio.AlbumViewHolder;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import model.AppItem;
 import model.AudioFile;
 import model.DocumentItem;
-
-import document.DocumentViewHolder;
 
 /**
  * Adapter for app, audio or document rows chosen by viewType: 0 app, 1 audio, anything else
  * document. allItems, selectedItems and both callbacks are not set here and must be assigned
  * before the first bind.
  */
-public final class SelectionAdapter extends z_2 {
+public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** Drawable of a selected row's check icon and of the select-all icon when all are selected. */
+    public static final int CHECKED_ICON = 2131165441;
+    /** Drawable of an unselected row's check icon and of the select-all icon otherwise. */
+    public static final int UNCHECKED_ICON = 2131165442;
+
     public final int viewType;
-    public l_2 countCallback;
+    /** Gets the number of selected rows (an Integer) after every row click. */
+    public Function1 countCallback;
     public List selectedItems;
-    public l_2 selectionCallback;
+    /** Gets TRUE when a click selects the last row, FALSE when a click drops one of all. */
+    public Function1 selectionCallback;
     public List allItems;
 
     public SelectionAdapter(int i) {
@@ -55,7 +59,7 @@ public final class SelectionAdapter extends z_2 {
      * Every viewType gives the same count, the size of allItems.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.allItems.size();
@@ -71,7 +75,7 @@ public final class SelectionAdapter extends z_2 {
      * position.
      */
     @Override
-    public final void f(Y_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
@@ -82,11 +86,11 @@ public final class SelectionAdapter extends z_2 {
                 // when a recycled holder is reused.
                 updateAppCheck(cardTextItemBinding, z, position);
                 AppItem appItem = (AppItem) this.allItems.get(position);
-                cardTextItemBinding.nameText.setText(appItem.name);
-                cardTextItemBinding.sizeText.setText(com.bumptech.glide.d_2.B(appItem.size));
-                View view = cardTextItemBinding.j;
-                Glide.with(view.getContext()).load(appItem.icon).into(cardTextItemBinding.iconImage);
-                cardTextItemBinding.itemLayout.setOnClickListener(new SelectionClickListener(appItem, this, appViewHolder, position, 0));
+                cardTextItemBinding.title.setText(appItem.name);
+                cardTextItemBinding.subtitle.setText(com.bumptech.glide.d_2.B(appItem.size));
+                View view = cardTextItemBinding.getRoot();
+                Glide.with(view.getContext()).load(appItem.icon).into(cardTextItemBinding.image);
+                cardTextItemBinding.card.setOnClickListener(new SelectionClickListener(appItem, this, appViewHolder, position, 0));
                 return;
             case 1:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
@@ -95,19 +99,18 @@ public final class SelectionAdapter extends z_2 {
                 FourTextItemBinding fourTextItemBinding = albumViewHolder.binding;
                 updateAudioCheck(fourTextItemBinding, z2, position);
                 AudioFile audioFile = (AudioFile) this.allItems.get(position);
-                fourTextItemBinding.titleText.setText(audioFile.title);
+                fourTextItemBinding.fourthLabel.setText(audioFile.title);
                 // The audio size is stored as a string and parsed here; text that is not a number
                 // throws NumberFormatException.
-                fourTextItemBinding.sizeText.setText(com.bumptech.glide.d_2.B(Long.parseLong(audioFile.size)));
+                fourTextItemBinding.thirdLabel.setText(com.bumptech.glide.d_2.B(Long.parseLong(audioFile.size)));
                 String str = audioFile.duration;
                 // The duration is optional and is parsed as a double when present; when it is null
                 // the text left from a recycled row is not cleared.
                 if (str != null) {
-                    String str2 = AppUtils.selectedPath;
-                    fourTextItemBinding.durationText.setText(AppUtils.formatDuration(Double.parseDouble(str)));
+                    fourTextItemBinding.secondLabel.setText(AppUtils.formatDuration(Double.parseDouble(str)));
                 }
-                fourTextItemBinding.subtitleText.setText(audioFile.subtitle);
-                fourTextItemBinding.itemLayout.setOnClickListener(new SelectionClickListener(audioFile, this, albumViewHolder, position, 1));
+                fourTextItemBinding.firstLabel.setText(audioFile.subtitle);
+                fourTextItemBinding.card.setOnClickListener(new SelectionClickListener(audioFile, this, albumViewHolder, position, 1));
                 return;
             default:
                 DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
@@ -116,20 +119,20 @@ public final class SelectionAdapter extends z_2 {
                 CardImageTextBaseBinding cardImageTextBaseBinding = documentViewHolder.binding;
                 updateDocumentCheck(cardImageTextBaseBinding, z3, position);
                 DocumentItem documentItem = (DocumentItem) this.allItems.get(position);
-                cardImageTextBaseBinding.nameText.setText(documentItem.name);
+                cardImageTextBaseBinding.titleText.setText(documentItem.name);
                 cardImageTextBaseBinding.subtitleText.setText(documentItem.subtitle);
                 Long l = documentItem.size;
                 // A null document size fails this check before it is formatted.
-                G3.g_2.b(l);
-                cardImageTextBaseBinding.sizeText.setText(com.bumptech.glide.d_2.B(l));
+                Intrinsics.checkNotNull(l);
+                cardImageTextBaseBinding.footerText.setText(com.bumptech.glide.d_2.B(l));
                 // The extension of the path, with a leading dot, selects the file-type icon.
                 String concat = ".".concat(com.bumptech.glide.d_2.A(documentItem.path));
-                View view2 = cardImageTextBaseBinding.j;
+                View view2 = cardImageTextBaseBinding.getRoot();
                 Context context = view2.getContext();
-                G3.g_2.d("root.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "root.context");
                 Drawable drawable = com.bumptech.glide.d_2.E(context, concat);
-                cardImageTextBaseBinding.iconImage.setImageDrawable(drawable);
-                cardImageTextBaseBinding.itemLayout.setOnClickListener(new SelectionClickListener(documentItem, this, documentViewHolder, position, 2));
+                cardImageTextBaseBinding.secondImage.setImageDrawable(drawable);
+                cardImageTextBaseBinding.cardRoot.setOnClickListener(new SelectionClickListener(documentItem, this, documentViewHolder, position, 2));
                 return;
         }
     }
@@ -139,38 +142,32 @@ public final class SelectionAdapter extends z_2 {
      * binding in the new holder.
      */
     @Override
-    public final Y_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         switch (this.viewType) {
             case 0:
-                G3.g_2.e("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                int i = CardTextItemBinding.sDefaultFlag;
-                DataBinderMapperImpl dataBinderMapperImpl = X.b_2.a;
-                CardTextItemBinding cardTextItemBinding = (CardTextItemBinding) X.e_2.P(from, 2131492903, recyclerView, false, null);
-                G3.g_2.d("inflate(inflater, parent, false)", cardTextItemBinding);
-                View view = cardTextItemBinding.j;
+                CardTextItemBinding cardTextItemBinding = DataBindingUtil.inflate(from, 2131492903, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(cardTextItemBinding, "inflate(inflater, parent, false)");
+                View view = cardTextItemBinding.getRoot();
                 AppViewHolder appViewHolder = new AppViewHolder(view);
                 appViewHolder.binding = cardTextItemBinding;
                 return appViewHolder;
             case 1:
-                G3.g_2.e("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                int i2 = FourTextItemBinding.sDefaultFlag;
-                DataBinderMapperImpl dataBinderMapperImpl2 = X.b_2.a;
-                FourTextItemBinding fourTextItemBinding = (FourTextItemBinding) X.e_2.P(from2, 2131492904, recyclerView, false, null);
-                G3.g_2.d("inflate(inflater, parent, false)", fourTextItemBinding);
-                View view2 = fourTextItemBinding.j;
+                FourTextItemBinding fourTextItemBinding = DataBindingUtil.inflate(from2, 2131492904, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(fourTextItemBinding, "inflate(inflater, parent, false)");
+                View view2 = fourTextItemBinding.getRoot();
                 AlbumViewHolder albumViewHolder = new AlbumViewHolder(view2);
                 albumViewHolder.binding = fourTextItemBinding;
                 return albumViewHolder;
             default:
-                G3.g_2.e("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from3 = LayoutInflater.from(recyclerView.getContext());
-                int i3 = CardImageTextBaseBinding.EMPTY_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl3 = X.b_2.a;
-                CardImageTextBaseBinding cardImageTextBaseBinding = (CardImageTextBaseBinding) X.e_2.P(from3, 2131492925, recyclerView, false, null);
-                G3.g_2.d("inflate(inflater, parent, false)", cardImageTextBaseBinding);
-                View view3 = cardImageTextBaseBinding.j;
+                CardImageTextBaseBinding cardImageTextBaseBinding = DataBindingUtil.inflate(from3, 2131492925, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(cardImageTextBaseBinding, "inflate(inflater, parent, false)");
+                View view3 = cardImageTextBaseBinding.getRoot();
                 DocumentViewHolder documentViewHolder = new DocumentViewHolder(view3);
                 documentViewHolder.binding = cardImageTextBaseBinding;
                 return documentViewHolder;
@@ -180,22 +177,22 @@ public final class SelectionAdapter extends z_2 {
     // Shows the filled check icon when the item is already selected or z is set, the empty one otherwise.
     public void updateAppCheck(CardTextItemBinding cardTextItemBinding, boolean z, int i) {
         int i2;
-        G3.g_2.e("binding", cardTextItemBinding);
+        Intrinsics.checkNotNullParameter(cardTextItemBinding, "binding");
         Iterator<?> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
                 if (!z) {
-                    i2 = 2131165442;
+                    i2 = UNCHECKED_ICON;
                     break;
                 }
-                i2 = 2131165441;
+                i2 = CHECKED_ICON;
                 break;
-            } else if (G3.g_2.a(((AppItem) it.next()).path, ((AppItem) this.allItems.get(i)).path)) {
-                i2 = 2131165441;
+            } else if (Intrinsics.areEqual(((AppItem) it.next()).path, ((AppItem) this.allItems.get(i)).path)) {
+                i2 = CHECKED_ICON;
                 break;
             }
         }
-        ImageLoader.setCompatImage(cardTextItemBinding.j, i2, cardTextItemBinding.checkIcon);
+        cardTextItemBinding.badge.setImageResource(i2);
     }
 
     /**
@@ -204,22 +201,22 @@ public final class SelectionAdapter extends z_2 {
      */
     public void updateAudioCheck(FourTextItemBinding fourTextItemBinding, boolean z, int i) {
         int i2;
-        G3.g_2.e("binding", fourTextItemBinding);
+        Intrinsics.checkNotNullParameter(fourTextItemBinding, "binding");
         Iterator<?> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
                 if (!z) {
-                    i2 = 2131165442;
+                    i2 = UNCHECKED_ICON;
                     break;
                 }
-                i2 = 2131165441;
+                i2 = CHECKED_ICON;
                 break;
-            } else if (G3.g_2.a(((AudioFile) it.next()).path, ((AudioFile) this.allItems.get(i)).path)) {
-                i2 = 2131165441;
+            } else if (Intrinsics.areEqual(((AudioFile) it.next()).path, ((AudioFile) this.allItems.get(i)).path)) {
+                i2 = CHECKED_ICON;
                 break;
             }
         }
-        ImageLoader.setCompatImage(fourTextItemBinding.j, i2, fourTextItemBinding.checkIcon);
+        fourTextItemBinding.badge.setImageResource(i2);
     }
 
     /**
@@ -227,21 +224,21 @@ public final class SelectionAdapter extends z_2 {
      */
     public void updateDocumentCheck(CardImageTextBaseBinding cardImageTextBaseBinding, boolean z, int i) {
         int i2;
-        G3.g_2.e("binding", cardImageTextBaseBinding);
+        Intrinsics.checkNotNullParameter(cardImageTextBaseBinding, "binding");
         Iterator<?> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
                 if (!z) {
-                    i2 = 2131165442;
+                    i2 = UNCHECKED_ICON;
                     break;
                 }
-                i2 = 2131165441;
+                i2 = CHECKED_ICON;
                 break;
-            } else if (G3.g_2.a(((DocumentItem) it.next()).path, ((DocumentItem) this.allItems.get(i)).path)) {
-                i2 = 2131165441;
+            } else if (Intrinsics.areEqual(((DocumentItem) it.next()).path, ((DocumentItem) this.allItems.get(i)).path)) {
+                i2 = CHECKED_ICON;
                 break;
             }
         }
-        ImageLoader.setCompatImage(cardImageTextBaseBinding.j, i2, cardImageTextBaseBinding.checkIcon);
+        cardImageTextBaseBinding.firstImage.setImageResource(i2);
     }
 }
