@@ -6,7 +6,7 @@ package app.album
 suspend fun runAlbumDialogDismissJob(host: ImageFragment) {
     val adapter = host.albumAdapter
     adapter.items = host.albums
-    adapter.refresh()
+    adapter.notifyDataSetChanged()
 
     kotlinx.coroutines.delay(3000)
 

@@ -1,8 +1,5 @@
 package app.album;
 
-import runtime.ClassReferences;
-import runtime.NullChecks;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,125 +21,120 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoInterceptRecyclerTextBaseBinding;
 import app.filesharing.gallery.GalleryAdapter;
-import app.selection.ImageSelectionListener;
 import app.selection.SelectAllListener;
-import app.sendfile.CallbackObserver;
+import app.selection.SelectionChangeListener;
+import app.sendfile.FunctionObserver;
 
-import binder.BaseBinding;
-import binder.BindingUtil;
-
-import com.bumptech.glide.ContextChecks;
 import com.bumptech.glide.ContextUtils;
-import com.bumptech.glide.ViewModelLazies;
-import com.example.filesharing.ui.sendFile.SelectFileActivity;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.FragmentComponentImpl;
 
-import fragment.BaseFragment;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import host.HostActivity;
-
-import injection.ComponentContextWrapper;
-import injection.SynchronizedLazy;
-
-import lazy.LazyValue;
-
-import viewmodels.FragmentViewModelLambda;
+import viewmodel.FragmentViewModelLambda;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows a grid of images and a horizontal album list. As a GeneratedComponentManager it builds its
  * own injection component on first request.
  */
-public final class ImageFragment extends BaseFragment implements GeneratedComponentManager {
+public final class ImageFragment extends Fragment implements GeneratedComponentManager<Object> {
     public NoInterceptRecyclerTextBaseBinding binding;
     public VideoPickerFragment imageAdapter;
     public GalleryAdapter albumAdapter;
     public Activity activity;
     public Context context;
-    public boolean initialized;
+    /** Set when every image is selected; read and flipped by the select-all icon. */
+    public boolean allSelected;
     /**
      * Created at most once, under componentLock. It is volatile so a thread that sees it non-null
      * also sees a fully built object.
      */
-    public volatile SynchronizedLazy componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Shared by both onAttach overloads, so the component's preferences provider is queried only
      * once per instance.
      */
     public boolean injected = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
-    public final LazyValue imageViewModel =
-            ViewModelLazies.createViewModelLazy(this, ClassReferences.of(ImageViewModel.class), new FragmentViewModelLambda(27, this), new FragmentViewModelLambda(28, this), new FragmentViewModelLambda(29, this));
+    public final Lazy imageViewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new FragmentViewModelLambda(27, this), new FragmentViewModelLambda(28, this), new FragmentViewModelLambda(29, this));
 
     public ImageFragment() {
-        ViewModelLazies.createViewModelLazy(this, ClassReferences.of(SelectFileViewModel.class), new ActivityViewModelLambda(0, this), new ActivityViewModelLambda(1, this), new ActivityViewModelLambda(2, this));
-        imagePaths = new ArrayList<>();
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectFileViewModel.class), new FragmentViewModelLambda(0, this), new FragmentViewModelLambda(1, this), new FragmentViewModelLambda(2, this));
+        images = new ArrayList<>();
         selectedPaths = new ArrayList<>();
-        albumNames = new ArrayList<>();
-        selectedItems = new ArrayList<>();
+        albums = new ArrayList<>();
+        filteredImages = new ArrayList<>();
     }
 
-    public ArrayList imagePaths;
+    /** The images last delivered by the repository. */
+    public List images;
     public ArrayList selectedPaths;
-    public final ArrayList albumNames;
-    public ArrayList selectedItems;
+    /** The album strip: the all-images entry, then the repository's albums. */
+    public final ArrayList albums;
+    /** The images of the album picked last (all images for the all-images entry). */
+    public List filteredImages;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's ComponentContextWrapper as their
         // context, not the bare host context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        NullChecks.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // context and activity are set only in onCreateView. Reaching here without them throws
         // instead of continuing with nulls.
         Context context = this.context;
         if (context == null) {
-            NullChecks.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         Activity activity = this.activity;
         if (activity == null) {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         ContextUtils.setUp(context, activity);
-        int defaultTab = SelectFileActivity.defaultTab;
         Log.e("fragmentCall", String.valueOf(0));
         // These lists are fields that outlive the view. Clearing them makes a recreated view start
         // empty instead of inheriting the previous view's entries.
-        this.imagePaths.clear();
+        this.images.clear();
         this.selectedPaths.clear();
-        this.albumNames.clear();
+        this.albums.clear();
         NoInterceptRecyclerTextBaseBinding viewBinding = this.getBinding();
         if (this.context == null) {
-            NullChecks.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this.context, 3);
 
         RecyclerView recyclerView = viewBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         DefaultImageCallback callback = DefaultImageCallback.INSTANCE;
-        ImageSelectionListener listener = new ImageSelectionListener(this, 3, viewBinding);
+        SelectionChangeListener listener = new SelectionChangeListener(this, 3, viewBinding);
         VideoPickerFragment adapter = new VideoPickerFragment(0);
-        adapter.callback = callback;
-        adapter.listener = listener;
-        adapter.items = new ArrayList<>();
+        adapter.countCallback = callback;
+        adapter.selectionCallback = listener;
+        adapter.allItems = new ArrayList<>();
         adapter.selectedItems = new ArrayList<>();
         this.imageAdapter = adapter;
         // getImageAdapter throws if the field is null. It was assigned just above, so this call
@@ -152,29 +147,29 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
         gallery.items = new ArrayList<>();
         this.albumAdapter = gallery;
         if (this.context == null) {
-            NullChecks.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
-        LinearLayoutManager albumLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager albumLayoutManager = new LinearLayoutManager(this.context, 0, false);
         RecyclerView albumList = viewBinding.noInterceptList;
         albumList.setLayoutManager(albumLayoutManager);
         GalleryAdapter albumAdapter = this.albumAdapter;
         if (albumAdapter == null) {
-            NullChecks.throwUninitialized("albumAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
             throw null;
         }
         albumList.setAdapter(albumAdapter);
         // Both observers use the hosting activity as lifecycle owner, so they stay registered
         // until the activity is destroyed, not just until this view is.
-        LiveData images = this.getImageViewModel().repository.images;
-        HostActivity imagesOwner = this.requireActivity();
+        LiveData images = this.getImageViewModel().repo.images;
+        FragmentActivity imagesOwner = this.requireActivity();
         ImageFragmentCallback imagesCallback = new ImageFragmentCallback(this, 1);
-        images.observe(imagesOwner, new CallbackObserver(imagesCallback, 11));
-        LiveData albums = this.getImageViewModel().repository.albums;
-        HostActivity albumsOwner = this.requireActivity();
+        images.observe(imagesOwner, new FunctionObserver(imagesCallback, 11));
+        LiveData albums = this.getImageViewModel().repo.albums;
+        FragmentActivity albumsOwner = this.requireActivity();
         ImageFragmentCallback albumsCallback = new ImageFragmentCallback(this, 2);
-        albums.observe(albumsOwner, new CallbackObserver(albumsCallback, 11));
+        albums.observe(albumsOwner, new FunctionObserver(albumsCallback, 11));
         NoInterceptRecyclerTextBaseBinding currentBinding = this.getBinding();
         SelectAllListener selectAllListener = new SelectAllListener(this, currentBinding, 3);
         currentBinding.imageView.setOnClickListener(selectAllListener);
@@ -183,7 +178,7 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
     public final NoInterceptRecyclerTextBaseBinding getBinding() {
         NoInterceptRecyclerTextBaseBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -192,14 +187,14 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
     public final VideoPickerFragment getImageAdapter() {
         VideoPickerFragment imageAdapter = this.imageAdapter;
         if (imageAdapter == null) {
-            NullChecks.throwUninitialized("imageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
             throw null;
         }
         return imageAdapter;
     }
 
     public final ImageViewModel getImageViewModel() {
-        return (ImageViewModel) imageViewModel.value();
+        return (ImageViewModel) imageViewModel.getValue();
     }
 
     public final void initializeInjector() {
@@ -207,8 +202,8 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
         // contextReady.
         if (componentContext == null) {
             Context context2 = super.getContext();
-            componentContext = new ComponentContextWrapper(context2, this);
-            contextReady = ContextChecks.isFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context2, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -220,7 +215,7 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
             Object object = componentLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new SynchronizedLazy(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -240,8 +235,7 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
 
     @Override
     public final void onAttach(Activity activity) {
-        // stands in for the base class call
-        called = true;
+        super.onAttach(activity);
         // Before the first attach there is no wrapper, so any activity is accepted. After that,
         // the wrapper must unwrap to the same activity, or the attach fails.
         Context currentContext = componentContext;
@@ -281,23 +275,21 @@ public final class ImageFragment extends BaseFragment implements GeneratedCompon
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This is the fragment's own inflater, cloned in onGetLayoutInflater, not the inflater
         // parameter, so the layout sees the wrapped context.
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int emptyIndex = NoInterceptRecyclerTextBaseBinding.EMPTY_INDEX;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        NoInterceptRecyclerTextBaseBinding inflated = (NoInterceptRecyclerTextBaseBinding) BaseBinding.inflateInternal(layoutInflater, 2131492932, container, false, null);
-        NullChecks.checkResult("inflate(layoutInflater, container, false)", inflated);
+        NoInterceptRecyclerTextBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, 2131492932, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         this.binding = inflated;
         // Captured here for onViewCreated, which runs after this method. requireActivity and
         // requireContext throw if the fragment is not attached.
         this.activity = this.requireActivity();
         this.context = this.requireContext();
-        return this.getBinding().root;
+        return this.getBinding().getRoot();
     }
 
 }
