@@ -1,26 +1,26 @@
 package app.ui.document;
 
-import F3.l_2;
-
-import G3.g_2;
-import G3.h;
-
 import app.selection.SelectionAdapter;
 import app.filesharing.gallery.GalleryAdapter;
-import app.model.AlbumItem;
-import app.model.DocumentItem;
-
-import v3.f_2;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.AlbumItem;
+import model.DocumentItem;
 
 /**
  * One function type with three roles chosen by kind: 0 filters documents by album, 1 replaces the
  * album list, and any other value replaces the documents.
  */
-public final class DocumentFragmentLambda extends h implements l_2 {
+public final class DocumentFragmentLambda extends Lambda implements Function1 {
     public final DocumentFragment fragment;
     public final int kind;
 
@@ -31,14 +31,14 @@ public final class DocumentFragmentLambda extends h implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         DocumentFragment documentFragment = this.fragment;
-        f_2 unit = f_2.c;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 AlbumItem albumItem = (AlbumItem) obj;
-                g_2.e("it", albumItem);
+                Intrinsics.checkNotNullParameter(albumItem, "it");
                 documentFragment.getClass();
                 String albumId = albumItem.id;
                 // Album id "0" is the all-documents entry that the document branch prepends, so
@@ -51,7 +51,7 @@ public final class DocumentFragmentLambda extends h implements l_2 {
                     Iterable documents = documentFragment.documents;
                     ArrayList matching = new ArrayList();
                     for (Object document : documents) {
-                        if (g_2.a(((DocumentItem) document).albumId, albumId)) {
+                        if (Intrinsics.areEqual(((DocumentItem) document).albumId, albumId)) {
                             matching.add(document);
                         }
                     }
@@ -59,43 +59,43 @@ public final class DocumentFragmentLambda extends h implements l_2 {
                 }
                 SelectionAdapter selectionAdapter = documentFragment.documentAdapter;
                 if (selectionAdapter == null) {
-                    // Reached only if E has not yet created the document adapter.
-                    g_2.g("documentAdapter");
+                    // Reached only if onViewCreated has not yet created the document adapter.
+                    Intrinsics.throwUninitializedPropertyAccessException("documentAdapter");
                     throw null;
                 }
                 List list = documentFragment.filteredDocuments;
-                g_2.b(list);
+                Intrinsics.checkNotNull(list);
                 // The repository's selection list is handed to the adapter directly, not copied,
                 // so selections made there land in the repository.
-                ArrayList photoList = documentFragment.getViewModel().repo.selectedPhotoLists;
-                g_2.e("selectedPhotoLists", photoList);
+                ArrayList photoList = documentFragment.getViewModel().repo.selectedFiles;
+                Intrinsics.checkNotNullParameter(photoList, "selectedPhotoLists");
                 selectionAdapter.selectedItems = photoList;
                 selectionAdapter.allItems = list;
-                selectionAdapter.c();
+                selectionAdapter.notifyDataSetChanged();
                 return unit;
             case 1:
                 ArrayList<AlbumItem> albumList = (ArrayList) obj;
-                g_2.d("it", albumList);
+                Intrinsics.checkNotNullExpressionValue(albumList, "it");
                 documentFragment.getClass();
                 documentFragment.albums = albumList;
                 return unit;
             default:
                 List<DocumentItem> documentList = (List) obj;
-                g_2.d("it", documentList);
+                Intrinsics.checkNotNullExpressionValue(documentList, "it");
                 documentFragment.getClass();
                 documentFragment.documents = documentList;
                 Iterable albumItems = documentFragment.albums;
                 // Recomputes every album's documentCount from the new documents; the cost is
                 // albums times documents comparisons.
-                ArrayList results = new ArrayList(w3.f_2.O(albumItems));
+                ArrayList results = new ArrayList(albumItems instanceof Collection ? ((Collection) albumItems).size() : 10);
                 Iterator iterator = albumItems.iterator();
                 while (iterator.hasNext()) {
                     AlbumItem albumItem2 = (AlbumItem) iterator.next();
-                    g_2.e("albumModel", albumItem2);
+                    Intrinsics.checkNotNullParameter(albumItem2, "albumModel");
                     Iterable allDocuments = documentFragment.documents;
                     ArrayList albumDocuments = new ArrayList();
                     for (Object document : allDocuments) {
-                        if (g_2.a(((DocumentItem) document).albumId, albumItem2.id)) {
+                        if (Intrinsics.areEqual(((DocumentItem) document).albumId, albumItem2.id)) {
                             albumDocuments.add(document);
                         }
                     }
@@ -104,16 +104,16 @@ public final class DocumentFragmentLambda extends h implements l_2 {
                 }
                 SelectionAdapter selectionAdapter2 = documentFragment.documentAdapter;
                 if (selectionAdapter2 == null) {
-                    g_2.g("documentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("documentAdapter");
                     throw null;
                 }
                 List<DocumentItem> documentItems = documentFragment.documents;
-                ArrayList photoList2 = documentFragment.getViewModel().repo.selectedPhotoLists;
-                g_2.e("documents", documentItems);
-                g_2.e("selectedPhotoLists", photoList2);
+                ArrayList photoList2 = documentFragment.getViewModel().repo.selectedFiles;
+                Intrinsics.checkNotNullParameter(documentItems, "documents");
+                Intrinsics.checkNotNullParameter(photoList2, "selectedPhotoLists");
                 selectionAdapter2.selectedItems = photoList2;
                 selectionAdapter2.allItems = documentItems;
-                selectionAdapter2.c();
+                selectionAdapter2.notifyDataSetChanged();
                 // The all-documents entry is prepended only when documents exist, because it takes
                 // its path from the first document.
                 if (!documentFragment.documents.isEmpty()) {
@@ -125,17 +125,17 @@ public final class DocumentFragmentLambda extends h implements l_2 {
                 }
                 GalleryAdapter galleryAdapter = documentFragment.albumAdapter;
                 if (galleryAdapter == null) {
-                    g_2.g("albumAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
                     throw null;
                 }
                 ArrayList allAlbums = documentFragment.albums;
-                g_2.e("albums", allAlbums);
+                Intrinsics.checkNotNullParameter(allAlbums, "albums");
                 ArrayList items = galleryAdapter.items;
                 // Clearing and refilling keeps the adapter's own list instance rather than
                 // replacing it.
                 items.clear();
                 items.addAll(allAlbums);
-                galleryAdapter.c();
+                galleryAdapter.notifyDataSetChanged();
                 return unit;
         }
     }

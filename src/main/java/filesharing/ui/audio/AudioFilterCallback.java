@@ -1,26 +1,23 @@
 package filesharing.ui.audio;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
-
-import models.AlbumItem;
-import models.AudioFile;
+import model.AlbumItem;
+import model.AudioFile;
 
 import app.filesharing.gallery.GalleryAdapter;
 
 import app.selection.SelectionAdapter;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-
-import collections.CollectionsKt;
-
-public final class AudioFilterCallback extends Lambda implements Callback {
+public final class AudioFilterCallback extends Lambda implements Function1 {
     public final int mode;
     public final AudioFragment fragment;
 
@@ -39,18 +36,18 @@ public final class AudioFilterCallback extends Lambda implements Callback {
         switch (this.mode) {
             default: {
                 List<AudioFile> it = (List<AudioFile>) p1;
-                Intrinsics.checkExpression("it", it);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 this.fragment.audios = it;
                 Iterable<AlbumItem> albums = this.fragment.albums;
                 // Only the side effect on each album's count matters; destination just collects
                 // Unit values.
-                ArrayList destination = new ArrayList(CollectionsKt.sizeOrDefault(albums));
+                ArrayList destination = new ArrayList(albums instanceof Collection ? ((Collection) albums).size() : 10);
 
                 // Count the audios of every album.
                 Iterator albumIterator = albums.iterator();
                 while (albumIterator.hasNext()) {
                     AlbumItem album = (AlbumItem) albumIterator.next();
-                    Intrinsics.checkParameter("albumModel", album);
+                    Intrinsics.checkNotNullParameter(album, "albumModel");
                     Iterable<AudioFile> audios = this.fragment.audios;
                     ArrayList<AudioFile> albumAudios = new ArrayList<>();
 
@@ -69,9 +66,9 @@ public final class AudioFilterCallback extends Lambda implements Callback {
                 SelectionAdapter audioAdapter = this.fragment.audioAdapter;
                 if (audioAdapter != null) {
                     List<AudioFile> audios = this.fragment.audios;
-                    ArrayList selected = this.fragment.getViewModel().repo.selectedAudios;
-                    Intrinsics.checkParameter("audios", audios);
-                    Intrinsics.checkParameter("selectedAudioLists", selected);
+                    ArrayList selected = this.fragment.getViewModel().repo.selectedFiles;
+                    Intrinsics.checkNotNullParameter(audios, "audios");
+                    Intrinsics.checkNotNullParameter(selected, "selectedAudioLists");
                     audioAdapter.selectedItems = selected;
                     audioAdapter.allItems = audios;
                     audioAdapter.notifyDataSetChanged();
@@ -86,7 +83,7 @@ public final class AudioFilterCallback extends Lambda implements Callback {
                     GalleryAdapter albumAdapter = this.fragment.albumAdapter;
                     if (albumAdapter != null) {
                         ArrayList<AlbumItem> albumList = this.fragment.albums;
-                        Intrinsics.checkParameter("albums", albumList);
+                        Intrinsics.checkNotNullParameter(albumList, "albums");
                         ArrayList items = albumAdapter.items;
                         // The adapter's list is cleared and refilled in place rather than
                         // replaced, so it keeps the same list object.
@@ -97,23 +94,23 @@ public final class AudioFilterCallback extends Lambda implements Callback {
                     }
 
                     // Reaching this line means the adapter was never created, so it throws.
-                    Intrinsics.throwUninitialized("albumAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
                     throw null;
                 }
 
-                Intrinsics.throwUninitialized("audioAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
                 throw null;
             }
             case 1: {
                 ArrayList<AlbumItem> it = (ArrayList<AlbumItem>) p1;
-                Intrinsics.checkExpression("it", it);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only stores the list; the adapters are updated when the audios arrive.
                 this.fragment.albums = it;
                 return Unit.INSTANCE;
             }
             case 0: {
                 AlbumItem it = (AlbumItem) p1;
-                Intrinsics.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 String albumId = it.id;
                 // Id "0" is the "All" album, so every audio is shown unfiltered.
                 if (albumId.equals("0")) {
@@ -132,8 +129,8 @@ public final class AudioFilterCallback extends Lambda implements Callback {
                 if (audioAdapter != null) {
                     List<AudioFile> filtered = this.fragment.filteredAudios;
                     Intrinsics.checkNotNull(filtered);
-                    ArrayList selected = this.fragment.getViewModel().repo.selectedAudios;
-                    Intrinsics.checkParameter("selectedAudioLists", selected);
+                    ArrayList selected = this.fragment.getViewModel().repo.selectedFiles;
+                    Intrinsics.checkNotNullParameter(selected, "selectedAudioLists");
                     // The adapter shares the view model's selected list, so selections survive
                     // album changes.
                     audioAdapter.selectedItems = selected;
@@ -145,7 +142,7 @@ public final class AudioFilterCallback extends Lambda implements Callback {
             }
         }
         // Reached only when mode 0 finds no audio adapter.
-        Intrinsics.throwUninitialized("audioAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
         throw null;
     }
 }

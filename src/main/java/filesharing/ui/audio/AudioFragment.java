@@ -2,20 +2,20 @@ package filesharing.ui.audio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.filesharing.ui.sendFile.fragment.audio.AudioViewModel;
-
-import fragment.Fragment;
-
-import activity.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,26 +28,22 @@ import app.selection.SelectAllListener;
 import app.selection.SelectionAdapter;
 import app.selection.SelectionChangeListener;
 
-import app.sendfile.Observer;
+import app.sendfile.FunctionObserver;
 
-import lazy.AppViewModelHolder;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.FragmentViewModelLambda;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
-
-import databinding.BaseBinding;
-import databinding.DataBindingUtil;
-
-import models.AlbumItem;
-import models.AudioFile;
+import model.AlbumItem;
+import model.AudioFile;
 
 public final class AudioFragment extends Fragment {
     public NoInterceptListBaseBinding binding;
     public Context mContext;
     public Activity activity;
-    public final AppViewModelHolder viewModel = com.bumptech.glide.d_2.o(this, Reflection.getKotlinClass(AudioViewModel.class), new FragmentViewModelLambda(21, this),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AudioViewModel.class), new FragmentViewModelLambda(21, this),
             new FragmentViewModelLambda(22, this), new FragmentViewModelLambda(23, this));
     public ArrayList<AlbumItem> albums = new ArrayList<>();
     public List<AudioFile> audios = new ArrayList<>();
@@ -56,7 +52,8 @@ public final class AudioFragment extends Fragment {
 
     public final ArrayList<AudioFile> selectedLists = new ArrayList<>();
 
-    public boolean initialized;
+    /** Set when every audio file is selected; read and flipped by the select-all icon. */
+    public boolean allSelected;
     public List<AudioFile> filteredAudios = new ArrayList<>();
 
     /**
@@ -64,22 +61,24 @@ public final class AudioFragment extends Fragment {
      * activity and mContext from onCreateView, which must run first or this throws.
      */
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.albums.clear();
         this.audios.clear();
         this.selectedLists.clear();
         final NoInterceptListBaseBinding binding = this.getBinding();
         if (this.activity != null) {
             // Orientation 1 makes the audio list vertical.
-            LinearLayoutManager audioManager = new LinearLayoutManager(1);
-            RecyclerView audioList = binding.audioList;
+            LinearLayoutManager audioManager = new LinearLayoutManager(this.activity, 1, false);
+            RecyclerView audioList = binding.recyclerView;
             audioList.setLayoutManager(audioManager);
-            ScanCompleteCallback selectionCallback = ScanCompleteCallback.INSTANCE;
+            // The count callback gets the number of selected rows, the selection callback the
+            // select-all state, as SelectionClickListener calls them.
+            ScanCompleteCallback countCallback = ScanCompleteCallback.INSTANCE;
             SelectionChangeListener changeListener = new SelectionChangeListener(this, 1, binding);
             SelectionAdapter selectionAdapter = new SelectionAdapter(1);
-            selectionAdapter.selectionCallback = selectionCallback;
-            selectionAdapter.countCallback = changeListener;
+            selectionAdapter.countCallback = countCallback;
+            selectionAdapter.selectionCallback = changeListener;
             selectionAdapter.allItems = new ArrayList<>();
             selectionAdapter.selectedItems = new ArrayList<>();
             this.audioAdapter = selectionAdapter;
@@ -87,30 +86,30 @@ public final class AudioFragment extends Fragment {
             // A click on an album filters the audio list through mode 0.
             AudioFilterCallback albumClickCallback = new AudioFilterCallback(this, 0);
             GalleryAdapter galleryAdapter = new GalleryAdapter(2);
-            galleryAdapter.clickCallback = albumClickCallback;
+            galleryAdapter.listener = albumClickCallback;
             galleryAdapter.items = new ArrayList<>();
             this.albumAdapter = galleryAdapter;
             if (this.mContext != null) {
                 // Orientation 0 makes the album strip horizontal.
-                LinearLayoutManager albumManager = new LinearLayoutManager(0);
-                RecyclerView albumList = binding.albumList;
+                LinearLayoutManager albumManager = new LinearLayoutManager(this.mContext, 0, false);
+                RecyclerView albumList = binding.noInterceptList;
                 albumList.setLayoutManager(albumManager);
                 GalleryAdapter adapter = this.albumAdapter;
                 if (adapter != null) {
                     albumList.setAdapter(adapter);
                     // The albums observer is registered before the audios one, since each audio
                     // update counts the tracks of albums that should already be stored.
-                    B_2 albumsData = this.getViewModel().repo.albumsData;
+                    LiveData albumsData = this.getViewModel().repo.albumsData;
                     // The observers are tied to the activity lifecycle, not the view's, so they
                     // are not removed when only the view is destroyed.
                     FragmentActivity albumsOwner = this.requireActivity();
                     AudioFilterCallback albumsCallback = new AudioFilterCallback(this, 1);
-                    albumsData.d(albumsOwner, new Observer(albumsCallback, 9));
+                    albumsData.observe(albumsOwner, new FunctionObserver(albumsCallback, 9));
 
-                    B_2 audiosData = this.getViewModel().repo.audiosData;
+                    LiveData audiosData = this.getViewModel().repo.audiosData;
                     FragmentActivity audiosOwner = this.requireActivity();
                     AudioFilterCallback audiosCallback = new AudioFilterCallback(this, 2);
-                    audiosData.d(audiosOwner, new Observer(audiosCallback, 9));
+                    audiosData.observe(audiosOwner, new FunctionObserver(audiosCallback, 9));
                     final NoInterceptListBaseBinding binding1 = this.getBinding();
 
                     SelectAllListener selectAllListener = new SelectAllListener(this, binding1, 1);
@@ -118,14 +117,14 @@ public final class AudioFragment extends Fragment {
                     return;
                 }
 
-                Intrinsics.throwUninitialized("albumAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
                 throw null;
             }
 
-            Intrinsics.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         } else {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -138,7 +137,7 @@ public final class AudioFragment extends Fragment {
         if (current != null) {
             return current;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -147,19 +146,17 @@ public final class AudioFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int id = NoInterceptListBaseBinding.ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // The inflater parameter is only null-checked; the fragment's own layout inflater is used
         // instead.
-        NoInterceptListBaseBinding inflated = (NoInterceptListBaseBinding) BaseBinding.inflateInternal(layoutInflater, 2131492929, container, false, null);
-        Intrinsics.checkExpression("inflate(layoutInflater, container, false)", inflated);
+        NoInterceptListBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, 2131492929, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         this.binding = inflated;
         // activity and mContext are cached here because onViewCreated throws without them.
         this.activity = this.requireActivity();
         this.mContext = this.requireContext();
-        return this.getBinding().root;
+        return this.getBinding().getRoot();
     }
 }

@@ -1,57 +1,53 @@
 package ui.video.transfer;
 
-import androidx.lifecycle.B_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
-import app.context.Continuation;
-
-import app.sendfile.Observer;
+import app.sendfile.FunctionObserver;
 
 import com.example.filesharing.ui.sendFile.fragment.video.VideoViewModel;
 
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
-
-import g.i_2;
-
-import stdlib.Unit;
-
-import z3.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for VideoListFragment. It passes a kind-1 VideoSelectionLambda, wrapped in an
  * Observer, to the repository's video data together with the host activity.
  */
-public final class VideoFragmentCoroutine extends f_2 implements Function2 {
+public final class VideoFragmentCoroutine extends SuspendLambda implements Function2 {
     public final VideoListFragment fragment;
 
     public VideoFragmentCoroutine(VideoListFragment videoListFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = videoListFragment;
     }
 
     @Override
-    public final Continuation c(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance bound to the same fragment.
         return new VideoFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj2 must be a Continuation. obj is cast to CoroutineScope but not used by c.
-        VideoFragmentCoroutine videoFragmentCoroutine = (VideoFragmentCoroutine) c((CoroutineScope) obj, (Continuation) obj2);
+        // obj2 must be a Continuation. obj is cast to CoroutineScope but not used by create.
+        VideoFragmentCoroutine videoFragmentCoroutine = (VideoFragmentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        videoFragmentCoroutine.j(unit);
-        return unit;
+        return videoFragmentCoroutine.invokeSuspend(unit);
     }
 
     @Override
-    public final Object j(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         VideoListFragment videoListFragment = this.fragment;
-        B_2 videoData = ((VideoViewModel) videoListFragment.viewModel.a()).repo.videos;
-        i_2 activity = videoListFragment.H();
-        videoData.d(activity, new Observer(new VideoSelectionLambda(videoListFragment, 1), 5));
+        LiveData videoData = ((VideoViewModel) videoListFragment.viewModel.getValue()).repo.videos;
+        FragmentActivity activity = videoListFragment.requireActivity();
+        videoData.observe(activity, new FunctionObserver(new VideoSelectionLambda(videoListFragment, 1), 5));
         return Unit.INSTANCE;
     }
 }

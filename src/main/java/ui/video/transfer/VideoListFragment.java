@@ -2,13 +2,16 @@ package ui.video.transfer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,20 +21,23 @@ import app.filesharing.gallery.GalleryAdapter;
 
 import com.example.filesharing.ui.sendFile.fragment.video.VideoViewModel;
 
-import coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import fragment.Fragment;
-
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 import viewmodel.FragmentViewModelLambda;
 
 /**
- * Lists videos from the transfer directory. Fields assigned in w are needed by E and the
- * callbacks, which throw while they are still null.
+ * The saved-files videos page: lists the videos stored in the transfer directory and opens one
+ * when it is tapped (the pick-files videos page is video.VideoListFragment). Fields assigned in
+ * onCreateView are needed by onViewCreated and the callbacks, which throw while they are still
+ * null.
  */
 public final class VideoListFragment extends Fragment {
     public NoInterceptImageBaseBinding binding;
@@ -40,17 +46,17 @@ public final class VideoListFragment extends Fragment {
 
     public Context mContext;
     public GalleryAdapter videoAdapter;
-    public final A0.a_2 viewModel = com.bumptech.glide.d_2.o(this, Reflection.a(VideoViewModel.class), new FragmentViewModelLambda(15, this), new FragmentViewModelLambda(16, this), new FragmentViewModelLambda(17, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoViewModel.class), new FragmentViewModelLambda(15, this), new FragmentViewModelLambda(16, this), new FragmentViewModelLambda(17, this));
     public final ArrayList selectedVideos = new ArrayList();
 
     @Override
-    public final void E(View view) {
-        Intrinsics.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Cleared so a recreated view does not keep the previous selection.
         this.selectedVideos.clear();
         NoInterceptImageBaseBinding noInterceptImageBaseBinding = this.binding;
         if (noInterceptImageBaseBinding == null) {
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         noInterceptImageBaseBinding.firstText.setVisibility(8);
@@ -58,52 +64,50 @@ public final class VideoListFragment extends Fragment {
         noInterceptImageBaseBinding.secondText.setVisibility(8);
         noInterceptImageBaseBinding.imageView.setVisibility(8);
         noInterceptImageBaseBinding.thirdText.setVisibility(8);
-        // Throws if w has not run. mActivity is not used further here.
+        // Throws if onCreateView has not run. mActivity is the list's context.
         if (this.mActivity == null) {
-            Intrinsics.g("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mActivity, 1, false);
         RecyclerView recyclerView = noInterceptImageBaseBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         VideoSelectionLambda videoSelectionLambda = new VideoSelectionLambda(this, 0);
         GalleryAdapter galleryAdapter = new GalleryAdapter(1);
-        galleryAdapter.clickListener = videoSelectionLambda;
+        galleryAdapter.listener = videoSelectionLambda;
         // The adapter starts with its own empty list. The first delivered update swaps in
         // selectedVideos.
         galleryAdapter.items = new ArrayList();
         this.videoAdapter = galleryAdapter;
         recyclerView.setAdapter(galleryAdapter);
-        p_2 lifecycleScope = P_2.g(this);
-        U3.d_2 defaultDispatcher = Dispatchers.a;
-        // Every call of E hands a new VideoFragmentCoroutine to this call with lifecycleScope, so
-        // each view creation subscribes again.
-        O3.u_2.i(lifecycleScope, S3.m_2.a, new VideoFragmentCoroutine(this, null), 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        // Every call of onViewCreated launches a new VideoFragmentCoroutine in lifecycleScope on
+        // the main dispatcher, so each view creation subscribes again.
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoFragmentCoroutine(this, null));
         if (this.binding == null) {
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e("inflater", layoutInflater);
-        // The layoutInflater argument is only null-checked. The inflater returned by j() is the
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The layoutInflater argument is only null-checked. The fragment's own inflater is the
         // one used.
-        LayoutInflater inflater = j();
-        int layoutFlag = NoInterceptImageBaseBinding.layoutFlag;
-        DataBinderMapperImpl mapper = X.b_2.a;
-        NoInterceptImageBaseBinding inflatedBinding = (NoInterceptImageBaseBinding) X.e_2.P(inflater, 2131492933, viewGroup, false, null);
-        Intrinsics.d("inflate(layoutInflater, container, false)", inflatedBinding);
+        LayoutInflater inflater = getLayoutInflater();
+        NoInterceptImageBaseBinding inflatedBinding = DataBindingUtil.inflate(inflater, 2131492933, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
-        // Activity and context are stored here, before E runs, for E and the click callback.
-        this.mActivity = H();
-        this.mContext = I();
+        // Activity and context are stored here, before onViewCreated runs, for it and the click
+        // callback.
+        this.mActivity = requireActivity();
+        this.mContext = requireContext();
         NoInterceptImageBaseBinding noInterceptImageBaseBinding = this.binding;
         if (noInterceptImageBaseBinding != null) {
-            return noInterceptImageBaseBinding.j;
+            return noInterceptImageBaseBinding.getRoot();
         }
-        Intrinsics.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -10,19 +10,15 @@ import androidx.core.content.FileProvider;
 
 import app.filesharing.gallery.GalleryAdapter;
 
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
 import java.io.File;
 import java.util.ArrayList;
 
-import media.VideoItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
-
-import utils.AppUtils;
+import model.VideoItem;
 
 /**
  * One callback for two uses, chosen by kind. Kind 0 opens a clicked video; any other kind filters
@@ -43,16 +39,17 @@ public final class VideoSelectionLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 VideoItem videoItem = (VideoItem) obj;
-                Intrinsics.e("it", videoItem);
+                Intrinsics.checkNotNullParameter(videoItem, "it");
                 Context context = this.fragment.mContext;
-                // mContext is assigned in the fragment's w, so this throws if w has not run.
+                // mContext is assigned in the fragment's onCreateView, so this throws if it has not
+                // run.
                 if (context == null) {
-                    Intrinsics.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String str = videoItem.filePath;
-                Intrinsics.e("filePath", str);
-                Uri uriD = FileProvider.d(context, new File(str));
+                Intrinsics.checkNotNullParameter(str, "filePath");
+                Uri uriD = FileProvider.getUriForFile(context, "com.example.filesharing.provider", new File(str));
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uriD, "video/*");
                 intent.setFlags(1);
@@ -61,14 +58,13 @@ public final class VideoSelectionLambda extends Lambda implements Function1 {
             default:
                 ArrayList arrayList = (ArrayList) obj;
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                String appDirectory = AppUtils.appDirectory;
                 // The directory is rebuilt on every update as the external storage root plus
                 // FileTransfer.
                 File directoryPath = new File(externalStorageDirectory, "FileTransfer");
                 Log.e("directoryPath", directoryPath.getAbsolutePath());
                 // Cleared first, so each update replaces the selection instead of appending.
                 this.fragment.selectedVideos.clear();
-                Intrinsics.d("it", arrayList);
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 // Keep only the videos stored directly in the transfer directory
                 for (Object item : arrayList) {
                     VideoItem videoItem2 = (VideoItem) item;
@@ -84,15 +80,15 @@ public final class VideoSelectionLambda extends Lambda implements Function1 {
                 }
                 GalleryAdapter galleryAdapter = this.fragment.videoAdapter;
                 if (galleryAdapter == null) {
-                    Intrinsics.g("videoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                     throw null;
                 }
                 ArrayList<VideoItem> arrayList2 = this.fragment.selectedVideos;
-                Intrinsics.e("videos", arrayList2);
+                Intrinsics.checkNotNullParameter(arrayList2, "videos");
                 // The adapter shares the fragment's list object, so a later clear of
                 // selectedVideos also empties the adapter's items.
                 galleryAdapter.items = arrayList2;
-                galleryAdapter.c();
+                galleryAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
         }
     }
