@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for VideoListFragment. It passes a kind-1 VideoSelectionLambda, wrapped in an
  * Observer, to the repository's video data together with the host activity.
  */
-public final class VideoFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class VideoFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoListFragment fragment;
 
     public VideoFragmentCoroutine(VideoListFragment videoListFragment, Continuation continuation) {
