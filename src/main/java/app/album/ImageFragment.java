@@ -92,7 +92,7 @@ public final class ImageFragment extends Fragment implements GeneratedComponentM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get the fragment's ComponentContextWrapper as their
+        // Views inflated through this inflater get Hilt's fragment context wrapper as their
         // context, not the bare host context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
