@@ -9,7 +9,7 @@ import app.album.ImageFragment;
 import app.selection.AppFragment;
 import app.ui.document.DocumentFragment;
 import filesharing.ui.audio.AudioFragment;
-import ui.video.transfer.VideoListFragment;
+import video.VideoListFragment;
 
 /**
  * The pages of the two tabbed screens, chosen by mode: 1 gives the pages for picking files
