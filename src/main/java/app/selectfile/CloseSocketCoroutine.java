@@ -7,33 +7,41 @@ import java.net.Socket;
 
 import app.transfer.FileStreams;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that closes the transfer socket of the activity's file transfer manager.
  */
-public final class CloseSocketCoroutine extends z3.f_2 implements F3.p_2 {
+public final class CloseSocketCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendFileActivity activity;
 
-    public CloseSocketCoroutine(SendFileActivity sendFileActivity, x3.d_2 continuation) {
-        super(continuation);
+    public CloseSocketCoroutine(SendFileActivity sendFileActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = sendFileActivity;
     }
 
     @Override
-    public final x3.d_2 c(Object obj, x3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseSocketCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
-        return ((CloseSocketCoroutine) c((O3.s_2) obj, (x3.d_2) continuation)).j(v3.f_2.c);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CloseSocketCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         FileStreams fileStreams = this.activity.fileTransferManager;
         if (fileStreams == null) {
-            G3.g_2.g("fileTransferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fileTransferManager");
             throw null;
         }
         // Close the transfer socket while holding the manager's lock
@@ -50,6 +58,6 @@ public final class CloseSocketCoroutine extends z3.f_2 implements F3.p_2 {
                 e.printStackTrace();
             }
         }
-        return v3.f_2.c;
+        return Unit.INSTANCE;
     }
 }

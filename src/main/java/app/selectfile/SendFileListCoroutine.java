@@ -9,36 +9,48 @@ import java.util.ArrayList;
 
 import app.transfer.FileStreams;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that prepares the transfer streams and sends the file list as a single JSON
  * string.
  */
-public final class SendFileListCoroutine extends z3.f_2 implements F3.p_2 {
+public final class SendFileListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendFileActivity activity;
 
-    public SendFileListCoroutine(SendFileActivity sendFileActivity, x3.d_2 continuation) {
-        super(continuation);
+    public SendFileListCoroutine(SendFileActivity sendFileActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = sendFileActivity;
     }
 
     @Override
-    public final x3.d_2 c(Object obj, x3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendFileListCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
-        return ((SendFileListCoroutine) c((O3.s_2) obj, (x3.d_2) continuation)).j(v3.f_2.c);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SendFileListCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            com.bumptech.glide.c_2.K(obj);
+            ResultKt.throwOnFailure(obj);
             SendFileActivity sendFileActivity = this.activity;
             FileStreams fileStreams = sendFileActivity.fileTransferManager;
             if (fileStreams == null) {
-                G3.g_2.g("fileTransferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("fileTransferManager");
                 throw null;
             }
             // prepare runs before the stream is read, so the output stream below is set up by
@@ -46,32 +58,25 @@ public final class SendFileListCoroutine extends z3.f_2 implements F3.p_2 {
             fileStreams.prepare();
             FileStreams fileStreams2 = sendFileActivity.fileTransferManager;
             if (fileStreams2 == null) {
-                G3.g_2.g("fileTransferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("fileTransferManager");
                 throw null;
             }
             ArrayList files = sendFileActivity.fileItems;
             // Fails at once if the file list is null.
-            G3.g_2.e("files", files);
+            Intrinsics.checkNotNullParameter(files, "files");
             // Serialize the file list to JSON and send it over the transfer stream
-            x2.l_2 gson = new x2.l_2();
+            Gson gson = new Gson();
             Class type = files.getClass();
             StringWriter writer = new StringWriter();
             try {
-                if (false) {
-                    throw (IOException) null;
-                }
-                F2.b_2 jsonWriter = new F2.b_2(writer);
                 // The writer takes its settings from the gson instance so the output matches its
                 // usual format.
-                jsonWriter.G(gson.g);
-                jsonWriter.i = gson.f;
-                jsonWriter.H(2);
-                jsonWriter.k = false;
+                JsonWriter jsonWriter = gson.newJsonWriter(writer);
                 // The list's runtime class is used as the type, so element types are found at
                 // runtime.
-                gson.d(files, type, jsonWriter);
+                gson.toJson(files, type, jsonWriter);
             } catch (IOException e) {
-                throw new x2.o_2(e);
+                throw new JsonIOException(e);
             }
             String json = writer.toString();
             DataOutputStream output = (DataOutputStream) fileStreams2.outputStream;
@@ -84,7 +89,7 @@ public final class SendFileListCoroutine extends z3.f_2 implements F3.p_2 {
             if (output2 != null) {
                 output2.flush();
             }
-            return v3.f_2.c;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, including IOException, is passed to the caller unwrapped.
             throw sneakyThrow(thrown);

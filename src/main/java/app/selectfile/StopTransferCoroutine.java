@@ -4,31 +4,39 @@ import com.example.filesharing.ui.sendFile.SendFileActivity;
 
 import app.transfer.FileStreams;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that runs prepare on the activity's transfer manager and returns its result as
  * the coroutine's result.
  */
-public final class StopTransferCoroutine extends z3.f_2 implements F3.p_2 {
+public final class StopTransferCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendFileActivity activity;
 
-    public StopTransferCoroutine(SendFileActivity sendFileActivity, x3.d_2 continuation) {
-        super(continuation);
+    public StopTransferCoroutine(SendFileActivity sendFileActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = sendFileActivity;
     }
 
     @Override
-    public final x3.d_2 c(Object obj, x3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StopTransferCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
-        return ((StopTransferCoroutine) c((O3.s_2) obj, (x3.d_2) continuation)).j(v3.f_2.c);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StopTransferCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         FileStreams fileStreams = this.activity.fileTransferManager;
         if (fileStreams != null) {
             // The value from prepare is returned as it is, so callers get whatever prepare
@@ -36,7 +44,7 @@ public final class StopTransferCoroutine extends z3.f_2 implements F3.p_2 {
             return fileStreams.prepare();
         }
         // A manager that was never set is reported by name and then the body fails.
-        G3.g_2.g("fileTransferManager");
+        Intrinsics.throwUninitializedPropertyAccessException("fileTransferManager");
         throw null;
     }
 }
