@@ -6,11 +6,20 @@ import com.example.filesharing.ui.main.MainActivity;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.SendFileActivity;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Callback for the send screen: kind 0 exits to the main screen, kind 1 restarts the send loop,
+ * Callback for the send screen: kind 0 exits to the main screen, kind 1 starts the send loop,
  * and any other value just closes.
  */
-public final class SendFileExitLambda extends G3.h implements F3.a_2 {
+public final class SendFileExitLambda extends Lambda implements Function0 {
     // Selects which action this lambda performs
     public final int kind;
     public final SendFileActivity activity;
@@ -22,22 +31,23 @@ public final class SendFileExitLambda extends G3.h implements F3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        v3.f_2 unit = v3.f_2.c;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         SendFileActivity sendFileActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // The socket is closed in a new scope and runs on its own, so navigation does not
                 // wait for the close to finish.
-                O3.u_2.i(O3.u_2.a(O3.A_2.b), null, new CloseSocketCoroutine(sendFileActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new CloseSocketCoroutine(sendFileActivity, null));
                 SelectFileViewModel viewModel = sendFileActivity.getViewModel();
                 // All five selections are cleared so the next session starts with nothing
                 // selected.
-                viewModel.appSelection.items.clear();
-                viewModel.audioSelection.items.clear();
-                viewModel.documentSelection.items.clear();
-                viewModel.videoSelection.items.clear();
-                viewModel.imageSelection.items.clear();
+                viewModel.selectedApps.items.clear();
+                viewModel.selectedAudios.items.clear();
+                viewModel.selectedDocuments.items.clear();
+                viewModel.selectedVideos.items.clear();
+                viewModel.selectedImages.items.clear();
                 Intent intent = new Intent(sendFileActivity.getContext(), (Class<?>) MainActivity.class);
                 // These flags start a new task and clear the old one, so back cannot return to the
                 // send screens.
@@ -46,7 +56,9 @@ public final class SendFileExitLambda extends G3.h implements F3.a_2 {
                 sendFileActivity.finish();
                 return unit;
             case 1:
-                O3.u_2.i(sendFileActivity.scope, null, new SendFileLoopJob(sendFileActivity, null), 3);
+                // The list job is waited for inside the loop, so the files always follow the list.
+                BuildersKt.launch(sendFileActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SendFileLoopJobKt.sendFileLoop(sendFileActivity, continuation));
                 return unit;
             default:
                 sendFileActivity.finish();

@@ -3,7 +3,8 @@ package app.sendfile2
 import android.util.Log
 import com.example.filesharing.domain.model.FileInfoModel
 import com.example.filesharing.ui.sendFile.SendFileActivity
-import connection.FileStreams
+import app.transfer.FileStreams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.selectfile.ItemPositionCoroutine
@@ -39,19 +40,19 @@ class SendFileTask(
 
             // header: file name, list position, file size
             if (fileInfo.fileType == 1) {
-                streams.output?.writeUTF(fileInfo.fileName + ".apk")
+                streams.outputStream?.writeUTF(fileInfo.fileName + ".apk")
             } else {
-                streams.output?.writeUTF(file.name)
+                streams.outputStream?.writeUTF(file.name)
             }
 
-            streams.output?.writeInt(fileInfo.position)
+            streams.outputStream?.writeInt(fileInfo.position)
             // The receiver gets the length before any content, so it can tell where this file's
             // bytes end on a stream kept open.
-            streams.output?.writeLong(file.length())
+            streams.outputStream?.writeLong(file.length())
 
             // read returns -1 only at end of file; a zero-byte file sends just the header.
             while (streams.input?.read(buffer)!!.also { bytesRead = it } != -1) {
-                streams.output?.write(buffer, 0, bytesRead)
+                streams.outputStream?.write(buffer, 0, bytesRead)
 
                 totalRead += bytesRead
 
@@ -72,7 +73,11 @@ class SendFileTask(
                 val failedFile = it.fileInfo
                 failedFile.status = "failed"
                 // The failed status is applied on the main thread, as the UI requires.
-                withContext(Dispatchers.Main, ItemPositionCoroutine(failedFile, progressUi, null))
+                @Suppress("UNCHECKED_CAST")
+                withContext(
+                    Dispatchers.Main,
+                    ItemPositionCoroutine(failedFile, progressUi, null) as suspend CoroutineScope.() -> Unit
+                )
                 Unit
             }
         } finally {
@@ -80,7 +85,7 @@ class SendFileTask(
             // its FileStreams only once.
             try {
                 streams.input?.close()
-                streams.output?.close()
+                streams.outputStream?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
                 Log.e("clientSide", e.toString())

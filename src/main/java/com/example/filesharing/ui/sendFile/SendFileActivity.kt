@@ -7,13 +7,12 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,30 +22,34 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySendFileBinding
 import app.binding.TwoCardsBaseBinding
 import dialogs.DialogClickListener
-import g.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.ActionClickListener
-import listeners.BackPressCallback
-import models.AppItem
-import models.AudioFile
-import models.DocumentItem
-import models.ImageItem
-import models.VideoItem
-import network.FileStreams
+import callbacks.BackPressedCallback
+import callbacks.ClickHandler
+import model.AppItem
+import model.AudioFile
+import model.DocumentItem
+import model.ImageItem
+import model.VideoItem
+import app.transfer.FileStreams
 import app.selectfile.SendFileExitLambda
+import app.selectfile.SendFileListCoroutine
+import app.selectfile.StopTransferCoroutine
 import app.sendfile2.SendFileTask
+import transfer.TransferCallback
 import utils.AppUtils
 import java.io.IOException
 
 @AndroidEntryPoint
-class SendFileActivity : i_2() {
+class SendFileActivity : AppCompatActivity() {
 
     val viewModel: SelectFileViewModel by viewModels()
     lateinit var adapter: FileListAdapter
-    private lateinit var fileTransferManager: FileStreams
+    // Public, so its backing field is visible to the Java coroutine bodies in app.selectfile.
+    lateinit var fileTransferManager: FileStreams
     lateinit var context: Context
     private lateinit var activity: Activity
     private var index = 0
@@ -55,10 +58,18 @@ class SendFileActivity : i_2() {
     private var speed : Long = 0
 
     private var currentTime : Long = 0;
-    private var lastTime : Long = 0;
+    // Time of the last progress report and start of the file being sent; SendFileTask resets
+    // both when it starts a file.
+    var lastTime : Long = 0;
+    var startTime : Long = 0
 
-    private val fileDataList = ArrayList<FileInfoModel>()
-    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+    @JvmField
+    val fileItems = ArrayList<FileInfoModel>()
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    /** Sends the file list; the file loop waits for it, so the receiver gets the list first. */
+    var listJob: Job? = null
 
 
     private lateinit var binding: ActivitySendFileBinding
@@ -66,43 +77,44 @@ class SendFileActivity : i_2() {
     companion object {
 
         /**
-         * Sends one file on the IO dispatcher, then always closes the shared socket, so every file
-         * opens its own connection.
+         * Sends one file on the IO dispatcher over the connection the caller opened, then always
+         * closes the shared socket, so every file opens its own connection.
          */
+        @JvmStatic
         suspend fun sendFileAndClose(fileItemModel: FileInfoModel, context: SendFileActivity) {
             try {
                 withContext(Dispatchers.IO) {
                     val fileSize = fileItemModel.fileSize
+                    // Bytes of the files sent before this one; sentSize counts the whole
+                    // selection, so the progress bar can reach totalSize.
+                    val sentBefore = context.sentSize
 
-                    // Progress reports come from the IO thread, so the UI update is posted to the
-                    // main looper.
-                    SendFileTask(fileItemModel = fileItemModel, streams =context.fileTransferManager,callback = { progress: Int ->
+                    // Progress reports come from the IO thread; TransferCallback redraws the
+                    // screen on the main thread after each one.
+                    SendFileTask(fileInfo = fileItemModel, streams =context.fileTransferManager,callback = TransferCallback(context, fileItemModel) { progress: Long ->
                         context.index = fileItemModel.position
-                        context.sentSize = progress.toLong()
-                        val startTime = System.currentTimeMillis()
-                        context.currentTime += ((startTime - context.lastTime) / 10000)
-                        context.speed = context.sentSize / 1_000_000L
+                        context.sentSize = sentBefore + progress
+                        val now = System.currentTimeMillis()
+                        context.currentTime += ((now - context.lastTime) / 10000)
+                        // Average speed of this file in bytes per second since it started.
+                        context.speed = progress * 1000L / maxOf(1L, now - context.startTime)
                         Log.e("network",context.speed.toString())
                         context.lastTime = context.lastTime +((System.currentTimeMillis()-context.lastTime))
-
-                        Handler(Looper.getMainLooper()).post {
-                            context.updateProgress()
-                        }
 
                         if (context.totalSize == context.sentSize) {
                             println("File transfer completed1.")
                         }
-                    })
+                    }).run()
 
                 }
 
             } catch (e: Exception) {
-                // A failed send marks only this file as failed; the loop in onCreate goes on to
-                // the next file.
+                // A failed send marks only this file as failed; the loop in SendFileLoopJob goes on
+                // to the next file.
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     fileItemModel.status = "failed"
-                    context.adapter.c()
+                    context.adapter.notifyDataSetChanged()
                 }
             }
 
@@ -116,6 +128,20 @@ class SendFileActivity : i_2() {
                 }
             }
         }
+    }
+
+    /**
+     * Opens the connection for the next file on the receiver's port (the step SendFileLoopJob
+     * waits for).
+     *
+     * @return true if the socket is open.
+     */
+    suspend fun initTransmissionSocket(): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        return withContext(
+            Dispatchers.IO,
+            StopTransferCoroutine(this, null) as suspend CoroutineScope.() -> Boolean
+        )
     }
 
     /**
@@ -161,7 +187,7 @@ class SendFileActivity : i_2() {
         context = this
         activity=this
         // The list is cleared so a re-created activity does not add the same selection twice.
-        fileDataList.clear()
+        fileItems.clear()
         val recyclerView = binding.sendFileRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
@@ -171,12 +197,12 @@ class SendFileActivity : i_2() {
 
            binding.progressBar.max=100
 
-        val clickListener = ActionClickListener(2, this)
+        val clickListener = ClickHandler(2, this)
         binding.imageView4.setOnClickListener(clickListener)
 
         // Each selection category is appended in a fixed order: images, documents, apps, audio,
         // videos. index gives each file its position in that combined list.
-        val imagefileList = viewModel.imageList.items as ArrayList<ImageItem>
+        val imagefileList = viewModel.selectedImages.items as ArrayList<ImageItem>
         for (imageItem in imagefileList) {
 
             val fileName = imageItem.name
@@ -185,21 +211,21 @@ class SendFileActivity : i_2() {
             val fileType = 2
             // Every entry starts as pending with zero progress, and totalSize is the sum of all
             // file sizes.
-            fileDataList.add(FileInfoModel((index), fileName, filePath, fileSize, fileType, "pending",0))
+            fileItems.add(FileInfoModel((index), fileName, filePath, fileSize, fileType, "pending",0))
             totalSize += fileSize
             index++
 
 
 
         }
-        val videoFileList = viewModel.documentList.items as ArrayList<DocumentItem>
+        val videoFileList = viewModel.selectedDocuments.items as ArrayList<DocumentItem>
         for (documentItem in videoFileList) {
 
             val fileName = documentItem.name!!
             val filePath = documentItem.path
             val fileSize = documentItem.size!!
             val fileType = 3
-            fileDataList.add(FileInfoModel((index), fileName, filePath, fileSize, fileType, "pending",0))
+            fileItems.add(FileInfoModel((index), fileName, filePath, fileSize, fileType, "pending",0))
             totalSize += fileSize
             index++
 
@@ -208,7 +234,7 @@ class SendFileActivity : i_2() {
 
         }
 
-        val appFileList = viewModel.appList.items as ArrayList<AppItem>
+        val appFileList = viewModel.selectedApps.items as ArrayList<AppItem>
         for (appItem in appFileList) {
 
             //for AppItem
@@ -216,14 +242,14 @@ class SendFileActivity : i_2() {
             val filePath = appItem.path
             var fileSize = appItem.size
             val fileType = 1
-            fileDataList.add(FileInfoModel((index), fileName, filePath, fileSize,fileType,"pending",0))
+            fileItems.add(FileInfoModel((index), fileName, filePath, fileSize,fileType,"pending",0))
             totalSize += fileSize
             index++
 
 
         }
 
-        val audioFileList = viewModel.audioList.items as ArrayList<AudioFile>
+        val audioFileList = viewModel.selectedAudios.items as ArrayList<AudioFile>
 
 
         for (audioItem in audioFileList) {
@@ -232,14 +258,14 @@ class SendFileActivity : i_2() {
             val filePath = audioItem.path
             var fileSize = audioItem.size.toLong()
             val fileType = 4
-            fileDataList.add(FileInfoModel(index, fileName, filePath, fileSize,fileType,"pending",0))
+            fileItems.add(FileInfoModel(index, fileName, filePath, fileSize,fileType,"pending",0))
             totalSize += fileSize
             index++
 
 
         }
 
-        val videoFileList2 = viewModel.videoList.items as ArrayList<VideoItem>
+        val videoFileList2 = viewModel.selectedVideos.items as ArrayList<VideoItem>
 
         for (videoItem in videoFileList2) {
 
@@ -247,7 +273,7 @@ class SendFileActivity : i_2() {
             var filePath = videoItem.path
             var fileSize = videoItem.size!!.toLong()
             val fileType = 5
-            fileDataList.add(FileInfoModel(index, fileName, filePath, fileSize,fileType,"pending",0))
+            fileItems.add(FileInfoModel(index, fileName, filePath, fileSize,fileType,"pending",0))
             totalSize += fileSize
             index++
 
@@ -257,8 +283,8 @@ class SendFileActivity : i_2() {
         // The adapter list is refilled in place, so the adapter keeps the same list object.
         var fileList = adapter.items as ArrayList<FileInfoModel>
         fileList.clear()
-        fileList.addAll(fileDataList)
-        adapter.c()
+        fileList.addAll(fileItems)
+        adapter.notifyDataSetChanged()
         updateProgress()
 
 
@@ -268,15 +294,21 @@ class SendFileActivity : i_2() {
         fileStreams.host=serverIp
         fileTransferManager =fileStreams
 
-        // Files are sent one after another in this single coroutine, because each send suspends
-        // until its socket is closed.
-        coroutineScope.launch {
-            for (fileItemModel in fileDataList){
-                sendFileAndClose(fileItemModel, this@SendFileActivity)
+        // The list of files goes out first, on its own connection; the files follow one after
+        // another once the dialog's send button starts SendFileLoopJob.
+        listJob = scope.launch {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val sendList = SendFileListCoroutine(this@SendFileActivity, null) as suspend CoroutineScope.() -> Unit
+                sendList()
+            } catch (e: Exception) {
+                // Without the list the receiver has nothing to match the files against; the
+                // files are still tried, and those that fail are marked failed.
+                Log.e("clientSide", "Sending the file list failed: $e")
             }
         }
 
-        // The dialog is shown while the transfer runs in the background.
+        // The dialog is shown while the list goes out in the background.
         showDialog()
     }
 
@@ -311,10 +343,12 @@ class SendFileActivity : i_2() {
         com.bumptech.glide.e_2.a?.setCancelable(false)
         com.bumptech.glide.e_2.a?.setCanceledOnTouchOutside(false)
 
+        // confirm_dialog's first card is the negative button (close the screen), the second the
+        // positive one (send the files).
         val onClickListener = DialogClickListener(activity,SendFileExitLambda(this,2),2)
-        viewBinding.negativeBtn.setOnClickListener(onClickListener)
+        viewBinding.firstCard.setOnClickListener(onClickListener)
 
-        viewBinding.positiveBtn.setOnClickListener(DialogClickListener(activity,SendFileExitLambda(this,1),3) )
+        viewBinding.secondCard.setOnClickListener(DialogClickListener(activity,SendFileExitLambda(this,1),3) )
         // Showing a dialog on a finishing or destroyed activity throws, so it is skipped in that
         // case.
         if(!activity.isFinishing && !activity.isDestroyed){
@@ -323,7 +357,7 @@ class SendFileActivity : i_2() {
             }catch (ignored : Exception){
             }
         }
-        o().a(this, BackPressCallback(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 3))
     }
 
 }
