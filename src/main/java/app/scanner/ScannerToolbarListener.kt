@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import app.barcode.ScanIntentBuilder
-import app.dialog.ActivityClickListener
-import app.dialog.CallbackClickListener
+import dialogs.DialogDismissListener
+import dialogs.RetryClickListener
 import app.receiver.ScannerRetryHandler
 import com.bumptech.glide.f_2
 import com.example.filesharing.ui.scanner.ScannerActivity
+import com.google.zxing.integration.android.IntentIntegrator
 import com.journeyapps.barcodescanner.CaptureActivity
 
 class ScannerToolbarListener(
@@ -31,7 +31,7 @@ class ScannerToolbarListener(
                 val wifiManager = act.applicationContext.getSystemService("wifi") as WifiManager
                 if (!wifiManager.isWifiEnabled) {
                     // Wi-Fi is off: show the dialog asking the user to turn it on
-                    val activity = act.activity
+                    val activity = act.activity!!
                     val handler = ScannerRetryHandler(act, 1)
                     val dialog = Dialog(activity)
                     // The dialog is kept in the shared static slot so the retry and cancel
@@ -40,7 +40,7 @@ class ScannerToolbarListener(
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView, or the window throws.
                     dialog.requestWindowFeature(1)
-                    f_2.j!!.setContentView(2131493008)
+                    f_2.j!!.setContentView(2131493008) // layout wifi_off_dialog
                     // Setting the layout to -1, -1 (MATCH_PARENT) together with a transparent
                     // background lets the custom layout fill the screen with no default frame.
                     f_2.j?.window?.setLayout(-1, -1)
@@ -49,10 +49,10 @@ class ScannerToolbarListener(
                     // Back cannot dismiss the dialog. Outside touches can only dismiss it while it
                     // is cancelable, so the user has to pick one of the two buttons.
                     f_2.j?.setCancelable(false)
-                    val cancelBtn = f_2.j?.findViewById<LinearLayout>(2131296378)
-                    val retryBtn = f_2.j?.findViewById<LinearLayout>(2131296374)
-                    cancelBtn?.setOnClickListener(ActivityClickListener(activity, 3))
-                    retryBtn?.setOnClickListener(CallbackClickListener(handler, 1))
+                    val cancelBtn = f_2.j?.findViewById<LinearLayout>(2131296378) // id dialog_close_row
+                    val retryBtn = f_2.j?.findViewById<LinearLayout>(2131296374) // id dialog_action_row
+                    cancelBtn?.setOnClickListener(DialogDismissListener(activity, 3))
+                    retryBtn?.setOnClickListener(RetryClickListener(handler, 1))
                     // Showing a dialog on a finishing or destroyed activity throws a window token
                     // error. The try block also catches races where the state changes after this
                     // check.
@@ -64,24 +64,27 @@ class ScannerToolbarListener(
                         }
                     }
                 } else {
-                    val activity = act.activity
-                    val integrator = ScanIntentBuilder(activity)
-                    integrator.formats = listOf("QR_CODE")
-                    val params = integrator.extras
-                    params["PROMPT_MESSAGE"] = "Scan a QR code"
-                    params["SCAN_CAMERA_ID"] = 0
-                    params["BEEP_ENABLED"] = true
-                    params["BARCODE_IMAGE_ENABLED"] = true
+                    val activity = act.activity!!
+                    val integrator = IntentIntegrator(activity)
+                    val formats = listOf(IntentIntegrator.QR_CODE)
+                    integrator.setDesiredBarcodeFormats(formats)
+                    // Each setter stores one scan extra (PROMPT_MESSAGE, SCAN_CAMERA_ID,
+                    // BEEP_ENABLED, BARCODE_IMAGE_ENABLED) in the builder's extras.
+                    integrator.setPrompt("Scan a QR code")
+                    integrator.setCameraId(0)
+                    integrator.setBeepEnabled(true)
+                    integrator.setBarcodeImageEnabled(true)
+                    val params = integrator.moreExtras
                     // A capture activity set earlier on the builder is kept. The default scanner
                     // is used only when none was set.
                     if (integrator.captureActivity == null) {
                         integrator.captureActivity = CaptureActivity::class.java
                     }
                     val intentClass: Class<*> = integrator.captureActivity!!
-                    val ctx = integrator.activity
+                    val ctx = activity
                     val intent = Intent(ctx, intentClass)
                     intent.action = "com.google.zxing.client.android.SCAN"
-                    val value = integrator.formats
+                    val value: List<String>? = formats
                     if (value != null) {
                         val sb = StringBuilder()
                         val it = value.iterator()
@@ -142,7 +145,7 @@ class ScannerToolbarListener(
                     }
                     // The result comes back through the activity's onActivityResult under the
                     // builder's request code.
-                    ctx.startActivityForResult(intent, integrator.requestCode)
+                    ctx.startActivityForResult(intent, IntentIntegrator.REQUEST_CODE)
                 }
             }
         }

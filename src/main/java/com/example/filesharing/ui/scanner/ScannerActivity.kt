@@ -18,14 +18,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.example.filesharing.R
 import app.binding.ActionButtonBinding
-import g.i_2
+import androidx.appcompat.app.AppCompatActivity
 import java.net.InetAddress
-import m.f1_2
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
 import app.scanner.ScannerToolbarListener
 import scanner.WifiConnectCallback
 import utils.AppUtils
 
-class ScannerActivity : i_2() {
+class ScannerActivity : AppCompatActivity() {
     val intentFilter = IntentFilter();
     var activity : Activity?=null
     lateinit var  context : Context
@@ -55,36 +56,16 @@ class ScannerActivity : i_2() {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // 49374 is the request code of the barcode scanner intent
-        val result: f1_2? = if (requestCode == 49374) {
-            if (resultCode == RESULT_OK) {
-                // On success every scan extra is copied into the result; a missing orientation
-                // comes back as Int.MIN_VALUE and is turned into null.
-                var response = f1_2(
-                    intent!!.getStringExtra("SCAN_RESULT"),
-                    intent.getStringExtra("SCAN_RESULT_FORMAT"),
-                    intent.getByteArrayExtra("SCAN_RESULT_BYTES"),
-                    intent.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE).takeIf { it != Int.MIN_VALUE },
-                    intent.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL"),
-                    intent.getStringExtra("SCAN_RESULT_IMAGE_PATH"),
-                    intent
-                )
-                response
-            } else {
-                // A cancelled or failed scan still yields a result object, but with all fields
-                // null, so nothing below runs for it.
-                f1_2(null, null, null, null, null, null, intent)
-            }
-        }
-        else {
-            null
-        }
+        // Only IntentIntegrator.REQUEST_CODE (49374), the request code of the barcode scanner
+        // intent, gives a result; any other request code gives null. A cancelled or failed scan
+        // still yields a result object, but with null contents, so nothing below runs for it.
+        val result: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent)
         if (result != null ){
-            if (result.b != null) {
+            if (result.contents != null) {
 
                 // The scanned text is a semicolon-separated record: index 1 holds an IP, 2 the
                 // server IP, 3 the SSID, 4 a BSSID and 5 the passphrase.
-                val dataSsid = (result.b as String).split(";")
+                val dataSsid = (result.contents as String).split(";")
                 // Fewer than six fields would make the index reads below throw, so such codes are
                 // logged and dropped.
                 if (dataSsid.size < 6) {
