@@ -18,7 +18,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.filesharing.R
 import com.example.filesharing.domain.model.FileInfoModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import databinding.ActivitySendFileBinding
 import app.binding.TwoCardsBaseBinding
 import dialogs.DialogClickListener
@@ -44,7 +48,16 @@ import utils.AppUtils
 import java.io.IOException
 
 @AndroidEntryPoint
-class SendFileActivity : AppCompatActivity() {
+class SendFileActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    // What Hilt generates into an entry-point activity: its component, and the view-model factory
+    // that builds the view models with their repositories.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     val viewModel: SelectFileViewModel by viewModels()
     lateinit var adapter: FileListAdapter
