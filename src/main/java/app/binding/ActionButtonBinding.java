@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import X.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for layouts with an icon, a container and a button.
  */
-public abstract class ActionButtonBinding extends e_2 {
+public abstract class ActionButtonBinding extends ViewDataBinding {
    public final AppCompatButton button;
    public final ConstraintLayout container;
    public final ImageView icon;

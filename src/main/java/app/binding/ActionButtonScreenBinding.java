@@ -27,7 +27,7 @@ public final class ActionButtonScreenBinding extends ActionButtonBinding {
 
    public ActionButtonScreenBinding(View view) {
       // Size 6 holds slots 0 to 5; the button sits in slot 5, the largest index.
-      this(view, R(view, 6, sIncludedViews));
+      this(view, mapBindings(null, view, 6, null, sIncludedViews));
    }
 
    private ActionButtonScreenBinding(View view, Object[] bindings) {
@@ -35,16 +35,16 @@ public final class ActionButtonScreenBinding extends ActionButtonBinding {
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatButton)bindings[5]);
       this.container.setTag((Object)null);
       // Runs after the container tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // The dirty bit is set first so this pass has work to see.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -55,7 +55,27 @@ public final class ActionButtonScreenBinding extends ActionButtonBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

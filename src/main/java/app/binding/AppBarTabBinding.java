@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.example.filesharing.R;
+
 public final class AppBarTabBinding extends TabPagerBinding {
 
   @NonNull
@@ -17,7 +19,7 @@ public final class AppBarTabBinding extends TabPagerBinding {
 
   static {
     final SparseIntArray sparse = new SparseIntArray();
-    // Slots 1 to 5 must stay below the count 6 passed to R; slot 0 is the root.
+    // Slots 1 to 5 must stay below the count 6 passed to mapBindings; slot 0 is the root.
     sparse.put(R.id.appBarLayout, 1);
     sparse.put(R.id.imageView, 2);
     sparse.put(R.id.guide_tv, 3);
@@ -33,7 +35,7 @@ public final class AppBarTabBinding extends TabPagerBinding {
   public long mDirtyFlags = -1L;
 
   public AppBarTabBinding(@NonNull View root) {
-    this(root, X.e_2.R(root, 6, viewIds));
+    this(root, mapBindings(null, root, 6, null, viewIds));
   }
 
   private AppBarTabBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -42,24 +44,44 @@ public final class AppBarTabBinding extends TabPagerBinding {
 
     // rootLayout is already assigned by super, so it is the same view as slot 0.
     this.rootLayout.setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.S();
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import X.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes no views of its own.
  */
-public abstract class BaseLayoutBinding extends e_2 {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
    public BaseLayoutBinding(Object component, View view, int localFieldCount) {
       super(component, view, localFieldCount);
    }

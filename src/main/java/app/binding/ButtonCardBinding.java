@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A card with two icons, a progress bar, title, subtitle and action button, filled from the
  * subclass slot array.
  */
-public abstract class ButtonCardBinding extends X.e_2 {
+public abstract class ButtonCardBinding extends ViewDataBinding {
 
   public final CardView cardView;
 

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 public final class ButtonItemBinding extends ButtonCardBinding {
 
   @NonNull
@@ -17,7 +19,7 @@ public final class ButtonItemBinding extends ButtonCardBinding {
 
   static {
     final SparseIntArray sparse = new SparseIntArray();
-    // Seven ids in slots 1 to 7, so R gets a count of 8.
+    // Seven ids in slots 1 to 7, so mapBindings gets a count of 8.
     sparse.put(R.id.secondIconView, 1);
     sparse.put(R.id.first_Card_tv, 2);
     sparse.put(R.id.subtitleView, 3);
@@ -32,7 +34,7 @@ public final class ButtonItemBinding extends ButtonCardBinding {
   public long mDirtyFlags = -1L;
 
   public ButtonItemBinding(@NonNull View root) {
-    this(root, X.e_2.R(root, 8, viewIds));
+    this(root, mapBindings(null, root, 8, null, viewIds));
   }
 
   private ButtonItemBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -42,24 +44,44 @@ public final class ButtonItemBinding extends ButtonCardBinding {
 
     // cardView is the root view, so this clears the root tag.
     this.cardView.setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.S();
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -30,7 +30,7 @@ public final class CardDetailBinding extends FourTextItemBinding {
 
    public CardDetailBinding(View view) {
       // Size 9 covers slots 0 to 8; the badge in slot 8 is the largest index.
-      this(view, R(view, 9, sIncludedViews));
+      this(view, mapBindings(null, view, 9, null, sIncludedViews));
    }
 
    private CardDetailBinding(View view, Object[] bindings) {
@@ -39,16 +39,16 @@ public final class CardDetailBinding extends FourTextItemBinding {
       super(view, (AppCompatImageView)bindings[8], (CardView)bindings[0], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[5], (TextView)bindings[3]);
       this.card.setTag((Object)null);
       // Runs after the card tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // The dirty bit is set first so this pass has work to see.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -59,7 +59,27 @@ public final class CardDetailBinding extends FourTextItemBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps a CardView root plus two images and three texts; all fields are final and set once.
  */
-public abstract class CardImageTextBaseBinding extends X.e_2 {
+public abstract class CardImageTextBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final CardView cardRoot;
     public final AppCompatImageView firstImage;

@@ -28,7 +28,7 @@ public final class CardItemAltBinding extends CardTextItemBinding {
 
    public CardItemAltBinding(View view) {
       // Size 6 covers slots 0 to 5; the badge is in slot 5.
-      this(view, R(view, 6, sIncludedViews));
+      this(view, mapBindings(null, view, 6, null, sIncludedViews));
    }
 
    private CardItemAltBinding(View view, Object[] bindings) {
@@ -36,16 +36,16 @@ public final class CardItemAltBinding extends CardTextItemBinding {
       super(view, (CardView)bindings[0], (AppCompatImageView)bindings[5], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
       this.card.setTag((Object)null);
       // Runs after the card tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // The first pass starts with one dirty bit set.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -56,7 +56,27 @@ public final class CardItemAltBinding extends CardTextItemBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -6,14 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 public final class CardItemBinding extends PassThroughBaseBinding {
 
   @NonNull
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Each layout id maps to the slot its view takes in the array from X.e_2.R, so slot numbers
-    // here must stay unique and below the count passed to R.
+    // Each layout id maps to the slot its view takes in the array from mapBindings, so slot numbers
+    // here must stay unique and below the count passed to mapBindings.
     sViewsWithIds.put(R.id.cardBackground, 1);
     sViewsWithIds.put(R.id.cardView, 2);
     sViewsWithIds.put(R.id.cardTitle, 3);
@@ -26,7 +28,7 @@ public final class CardItemBinding extends PassThroughBaseBinding {
 
   public CardItemBinding(@NonNull View root) {
     // The 7 must exceed the highest slot in sViewsWithIds (6); slot 0 holds the root view.
-    this(root, X.e_2.R(root, 7, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private CardItemBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -34,25 +36,46 @@ public final class CardItemBinding extends PassThroughBaseBinding {
     // -1 sets every dirty bit until the constructor narrows it to a single pending flag.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
-      // Starts with one pending bit so O reports work before the first N call.
+      // Starts with one pending bit so hasPendingBindings reports work before the first
+      // executeBindings call.
       this.mDirtyFlags = 1L;
     }
-    this.S();
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

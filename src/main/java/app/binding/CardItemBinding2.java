@@ -36,7 +36,7 @@ public final class CardItemBinding2 extends ProgressItemBinding {
 
    public CardItemBinding2(View view) {
       // Size 13 leaves room for slot 12, the subtitle.
-      this(view, R(view, 13, sIncludedViews));
+      this(view, mapBindings(null, view, 13, null, sIncludedViews));
    }
 
    private CardItemBinding2(View view, Object[] bindings) {
@@ -44,16 +44,16 @@ public final class CardItemBinding2 extends ProgressItemBinding {
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (ImageView)bindings[6], (ProgressBar)bindings[7], (TextView)bindings[10], (TextView)bindings[12]);
       this.container.setTag((Object)null);
       // Runs after the container tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // The dirty bit is set first so this pass has work to see.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -64,7 +64,27 @@ public final class CardItemBinding2 extends ProgressItemBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

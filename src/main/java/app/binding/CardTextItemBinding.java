@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import X.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card with a badge, an image, a title and a subtitle.
  */
-public abstract class CardTextItemBinding extends e_2 {
+public abstract class CardTextItemBinding extends ViewDataBinding {
    public static final int sDefaultFlag = 0;
    public final AppCompatImageView badge;
    public final CardView card;

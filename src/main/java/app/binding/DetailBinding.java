@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five card groups (card, icon, progress bar, title) plus a root layout, a button and six
  * labels; fields are assigned in parameter order.
  */
-public abstract class DetailBinding extends X.e_2 {
+public abstract class DetailBinding extends ViewDataBinding {
 
   public final CardView cardOne;
 
@@ -83,7 +84,7 @@ public abstract class DetailBinding extends X.e_2 {
    * inserting or reordering a parameter silently shifts every following cast.
    */
   public DetailBinding(@NonNull View root, @NonNull CardView cardOne, @NonNull AppCompatImageView iconOne, @NonNull ProgressBar progressOne, @NonNull TextView titleOne, @NonNull CardView cardTwo, @NonNull AppCompatImageView iconTwo, @NonNull ProgressBar progressTwo, @NonNull TextView titleTwo, @NonNull ImageView imageThree, @NonNull CardView cardThree, @NonNull AppCompatImageView iconThree, @NonNull ProgressBar progressThree, @NonNull TextView titleThree, @NonNull CardView cardFour, @NonNull AppCompatImageView iconFour, @NonNull ProgressBar progressFour, @NonNull TextView titleFour, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton actionButton, @NonNull TextView labelA, @NonNull TextView labelB, @NonNull TextView labelC, @NonNull TextView labelD, @NonNull TextView labelE, @NonNull TextView labelF, @NonNull CardView cardFive, @NonNull AppCompatImageView iconFive, @NonNull ProgressBar progressFive, @NonNull TextView titleFive) {
-    // X.e_2 is always given null and 0 here, as in every other binding in this package.
+    // ViewDataBinding is always given null and 0 here, as in every other binding in this package.
     super(null, root, 0);
     this.cardOne = cardOne;
     this.iconOne = iconOne;

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 public final class DetailPageBinding extends DetailBinding {
 
   @NonNull
@@ -19,7 +21,7 @@ public final class DetailPageBinding extends DetailBinding {
 
   static {
     final SparseIntArray sparse = new SparseIntArray();
-    // Slots 1 to 42 must stay unique and below 43, the count passed to R.
+    // Slots 1 to 42 must stay unique and below 43, the count passed to mapBindings.
     sparse.put(R.id.appBarLayout, 1);
     sparse.put(R.id.imageView, 2);
     sparse.put(R.id.guide_tv, 3);
@@ -70,7 +72,7 @@ public final class DetailPageBinding extends DetailBinding {
 
   public DetailPageBinding(@NonNull View root) {
     // 43 is one more than the highest slot (42), since slot 0 is the root.
-    this(root, X.e_2.R(root, 43, viewIds));
+    this(root, mapBindings(null, root, 43, null, viewIds));
   }
 
   private DetailPageBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -81,16 +83,16 @@ public final class DetailPageBinding extends DetailBinding {
 
     // rootLayout is slot 0, set by super just before this line.
     this.rootLayout.setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    // S runs only after the dirty flag is set to one pending bit.
-    this.S();
+    // requestRebind runs only after the dirty flag is set to one pending bit.
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
@@ -98,9 +100,29 @@ public final class DetailPageBinding extends DetailBinding {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

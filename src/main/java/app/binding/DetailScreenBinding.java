@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import binding.ActivitySettingBinding;
+
 /**
  * Concrete binding for the detail screen; of its 35 mapped views, only seven reach the base.
  */
-public final class DetailScreenBinding extends DetailScreenBaseBinding {
+public final class DetailScreenBinding extends ActivitySettingBinding {
    public static final SparseIntArray sIncludedViews;
    public long mDirtyFlags = -1L;
 
@@ -58,7 +60,7 @@ public final class DetailScreenBinding extends DetailScreenBaseBinding {
    public DetailScreenBinding(View view) {
       // Size 36 covers slots 0 to 35; adding a view to the table beyond slot 35 means raising this
       // size.
-      this(view, R(view, 36, sIncludedViews));
+      this(view, mapBindings(null, view, 36, null, sIncludedViews));
    }
 
    private DetailScreenBinding(View view, Object[] bindings) {
@@ -67,16 +69,16 @@ public final class DetailScreenBinding extends DetailScreenBaseBinding {
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[24], (ConstraintLayout)bindings[19], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[0], (TextView)bindings[12], (TextView)bindings[32]);
       this.root.setTag((Object)null);
       // Runs after the root tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // The single dirty bit set just above makes sure this first pass runs.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -87,7 +89,27 @@ public final class DetailScreenBinding extends DetailScreenBaseBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

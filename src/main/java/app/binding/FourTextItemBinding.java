@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import X.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card with a badge and four labels.
  */
-public abstract class FourTextItemBinding extends e_2 {
+public abstract class FourTextItemBinding extends ViewDataBinding {
    public static final int sDefaultFlag = 0;
    public final AppCompatImageView badge;
    public final CardView card;

@@ -2,13 +2,15 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds two card views from one inflated layout; both fields are final and set only in the
  * constructor.
  */
-public abstract class GuidedCardPairBaseBinding extends X.e_2 {
+public abstract class GuidedCardPairBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class GuidedCardPairBinding extends GuidedCardPairBaseBinding  {
     /**
-     * Each id maps to the slot R fills for it; slot 0 is the root and is not listed.
+     * Each id maps to the slot mapBindings fills for it; slot 0 is the root and is not listed.
      */
     public static final SparseIntArray viewsWithIds;
 
@@ -38,7 +38,7 @@ public final class GuidedCardPairBinding extends GuidedCardPairBaseBinding  {
 
     public GuidedCardPairBinding(View view) {
         // The count of 10 is one above the highest slot, 9, in viewsWithIds.
-        this(view, X.e_2.R(view, 10, viewsWithIds));
+        this(view, mapBindings(null, view, 10, null, viewsWithIds));
     }
 
     // Takes the views found under the root so they can be passed to the superclass.
@@ -56,30 +56,50 @@ public final class GuidedCardPairBinding extends GuidedCardPairBaseBinding  {
         TextView textView = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs after every cast, so a view of the wrong type throws before binding starts.
-        T(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 marks the binding dirty for the first S pass.
+            // Bit 0 marks the binding dirty for the first requestRebind pass.
             this.mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
-        // Written under the lock that O also takes.
+    public final void executeBindings() {
+        // Written under the lock that hasPendingBindings also takes.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, reports pending changes.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 

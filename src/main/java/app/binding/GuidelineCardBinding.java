@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
+import com.example.filesharing.R;
+
 public final class GuidelineCardBinding extends TwoCardBinding {
 
   @NonNull
@@ -15,7 +17,7 @@ public final class GuidelineCardBinding extends TwoCardBinding {
 
   static {
     final SparseIntArray sparse = new SparseIntArray();
-    // Nine ids take slots 1 to 9, so R needs a count of 10.
+    // Nine ids take slots 1 to 9, so mapBindings needs a count of 10.
     sparse.put(R.id.startSection, 1);
     sparse.put(R.id.titleCard, 2);
     sparse.put(R.id.guideline14, 3);
@@ -32,7 +34,7 @@ public final class GuidelineCardBinding extends TwoCardBinding {
   public long mDirtyFlags = -1L;
 
   public GuidelineCardBinding(@NonNull View root) {
-    this(root, X.e_2.R(root, 10, viewIds));
+    this(root, mapBindings(null, root, 10, null, viewIds));
   }
 
   private GuidelineCardBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -41,25 +43,45 @@ public final class GuidelineCardBinding extends TwoCardBinding {
     super(root, (MaterialCardView)bindings[6], (MaterialCardView)bindings[7]);
 
     ((ConstraintLayout)bindings[0]).setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
-      // One pending bit so O is true until N runs.
+      // One pending bit so hasPendingBindings is true until executeBindings runs.
       this.mDirtyFlags = 1L;
     }
-    this.S();
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

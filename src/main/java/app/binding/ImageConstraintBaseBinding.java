@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the root ConstraintLayout with two image views; fields are final and set once.
  */
-public abstract class ImageConstraintBaseBinding extends X.e_2 {
+public abstract class ImageConstraintBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;

@@ -23,7 +23,7 @@ public final class ImageConstraintBinding extends ImageConstraintBaseBinding  {
 
     public ImageConstraintBinding(View view) {
         // The count of 3 is one above the highest slot, 2, in viewsWithIds.
-        this(view, X.e_2.R(view, 3, viewsWithIds));
+        this(view, mapBindings(null, view, 3, null, viewsWithIds));
     }
 
     // Takes the views found under the root so they can be passed to the superclass.
@@ -34,29 +34,49 @@ public final class ImageConstraintBinding extends ImageConstraintBaseBinding  {
                 , (AppCompatImageView) bindings[2]);
         // rootLayout is the same view as bindings[0], so this clears the root's tag.
         rootLayout.setTag(null);
-        T(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 marks the binding dirty so the first S pass runs.
+            // Bit 0 marks the binding dirty so the first requestRebind pass runs.
             this.mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value, including the initial -1, means work is pending.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 

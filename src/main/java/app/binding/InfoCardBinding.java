@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card with four titles and two icons; the subclass supplies the views directly instead of from a
  * slot array.
  */
-public abstract class InfoCardBinding extends X.e_2 {
+public abstract class InfoCardBinding extends ViewDataBinding {
 
   public final CardView card;
 

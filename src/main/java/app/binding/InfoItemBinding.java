@@ -8,13 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 public final class InfoItemBinding extends InfoCardBinding {
 
   @NonNull
   public static final SparseIntArray viewIds;
 
   static {
-    // This table is built but no constructor here passes it to X.e_2.R.
+    // No constructor here passes this table to mapBindings; the data binding mapper does, through
+    // the public mapBindings below.
     SparseIntArray sparse = new SparseIntArray();
     sparse.put(R.id.secondIconView, 1);
     sparse.put(R.id.constraintOne1, 2);
@@ -29,27 +32,57 @@ public final class InfoItemBinding extends InfoCardBinding {
   }
 
   /**
-   * Starts at zero since nothing sets it before N, so O is false right after construction.
+   * Starts at zero since nothing sets it before executeBindings, so hasPendingBindings is false
+   * right after construction.
    */
   public long mDirtyFlags;
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
+
+  /**
+   * Finds the views of a video_item layout for the data binding mapper, which builds this binding
+   * from outside the class and cannot call the protected ViewDataBinding.mapBindings itself.
+   */
+  @NonNull
+  public static Object[] mapBindings(@NonNull View root, int numBindings, @NonNull SparseIntArray viewsWithIds) {
+    return mapBindings(null, root, numBindings, null, viewsWithIds);
+  }
+
   /**
    * Views come in already resolved and are passed straight to InfoCardBinding; no tag is cleared
-   * and T and S are not called here.
+   * and setRootTag and requestRebind are not called here.
    */
   public InfoItemBinding(@NonNull View root, @NonNull CardView card, @NonNull TextView titleOne, @NonNull TextView titleTwo, @NonNull TextView titleThree, @NonNull TextView titleFour, @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconTwo) {
     super(root, card, titleOne, titleTwo, titleThree, titleFour, iconOne, iconTwo);

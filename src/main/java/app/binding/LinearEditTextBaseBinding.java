@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps two LinearLayouts and one edit field; all fields are final and set once.
  */
-public abstract class LinearEditTextBaseBinding extends X.e_2 {
+public abstract class LinearEditTextBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;

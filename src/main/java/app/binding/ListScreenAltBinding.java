@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import databinding.ActivitySendFileBinding;
+
 /**
  * Uses the same slot table and casts as ListScreenBinding, but extends a different base class.
  */
-public final class ListScreenAltBinding extends ListScreenAltBaseBinding {
+public final class ListScreenAltBinding extends ActivitySendFileBinding {
    public static final SparseIntArray sIncludedViews;
    /**
     * Starts with every bit set until the constructor narrows it to one.
@@ -39,23 +41,23 @@ public final class ListScreenAltBinding extends ListScreenAltBaseBinding {
 
    public ListScreenAltBinding(View view) {
       // The array size 13 has to stay above the largest slot, 12, which holds the RecyclerView.
-      this(view, R(view, 13, sIncludedViews));
+      this(view, mapBindings(null, view, 13, null, sIncludedViews));
    }
 
    private ListScreenAltBinding(View view, Object[] bindings) {
       // Slot 0 is the root layout; changing the table means changing these indices with it.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[9]);
       this.root.setTag((Object)null);
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // Runs once, with the single dirty bit already set.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -66,7 +68,27 @@ public final class ListScreenAltBinding extends ListScreenAltBaseBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

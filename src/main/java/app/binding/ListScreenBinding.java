@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bindings.ActivityReciverBinding;
+
 /**
  * Concrete binding for the list screen; it takes its views from the slot array filled for this
  * layout.
  */
-public final class ListScreenBinding extends ListScreenBaseBinding {
+public final class ListScreenBinding extends ActivityReciverBinding {
    public static final SparseIntArray sIncludedViews;
    /**
     * Starts at -1 so every bit reads dirty until the constructor narrows it to a single pending
@@ -42,7 +44,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
    public ListScreenBinding(View view) {
       // The array size 13 must exceed the largest slot in the table (12), or slot 12 has no place
       // in the array.
-      this(view, R(view, 13, sIncludedViews));
+      this(view, mapBindings(null, view, 13, null, sIncludedViews));
    }
 
    private ListScreenBinding(View view, Object[] bindings) {
@@ -50,16 +52,16 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
       // casts fail at runtime.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[9]);
       this.root.setTag((Object)null);
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // Runs after the dirty bit is set, so the first pass sees pending work.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -70,7 +72,27 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -9,14 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LottieItemBinding extends LottieItemBaseBinding {
+import com.example.filesharing.R;
+
+import bindings.ActivityMainBinding;
+
+public final class LottieItemBinding extends ActivityMainBinding {
 
   @NonNull
   public static final SparseIntArray viewIds;
 
   static {
     final SparseIntArray sparse = new SparseIntArray();
-    // Twenty-six ids take slots 1 to 26; R gets 27 so slot 0 can hold the root.
+    // Twenty-six ids take slots 1 to 26; mapBindings gets 27 so slot 0 can hold the root.
     sparse.put(R.id.appBarLayout, 1);
     sparse.put(R.id.guide_tv, 2);
     sparse.put(R.id.start, 3);
@@ -51,34 +55,54 @@ public final class LottieItemBinding extends LottieItemBaseBinding {
 
   public LottieItemBinding(@NonNull View root) {
     // Raising any slot number above 26 needs this count raised to match.
-    this(root, X.e_2.R(root, 27, viewIds));
+    this(root, mapBindings(null, root, 27, null, viewIds));
   }
 
   private LottieItemBinding(@NonNull View root, @NonNull Object[] bindings) {
-    // Argument order follows LottieItemBaseBinding's constructor: root at 0, then slots 25, 23,
+    // Argument order follows ActivityMainBinding's constructor: root at 0, then slots 25, 23,
     // 17, 15, 6, 13 and 5.
     super(root, (ConstraintLayout)bindings[0], (LinearLayout)bindings[25], (LinearLayout)bindings[23], (CardView)bindings[17], (LinearLayout)bindings[15], (CardView)bindings[6], (LinearLayout)bindings[13], (ImageView)bindings[5]);
 
     ((ConstraintLayout)bindings[0]).setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
-      // One pending bit so O reports work until N clears it.
+      // One pending bit so hasPendingBindings reports work until executeBindings clears it.
       this.mDirtyFlags = 1L;
     }
-    this.S();
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

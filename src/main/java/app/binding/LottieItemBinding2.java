@@ -24,7 +24,7 @@ public final class LottieItemBinding2 extends BaseLayoutBinding {
 
    public LottieItemBinding2(View view) {
       // Size 4 covers slots 0 to 3.
-      this(view, R(view, 4, sIncludedViews));
+      this(view, mapBindings(null, view, 4, null, sIncludedViews));
    }
 
    private LottieItemBinding2(View view, Object[] bindings) {
@@ -32,16 +32,16 @@ public final class LottieItemBinding2 extends BaseLayoutBinding {
       super((Object)null, view, 0);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // Runs after the root tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // One dirty bit is set first so this pass has work to see.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -52,7 +52,27 @@ public final class LottieItemBinding2 extends BaseLayoutBinding {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.filesharing.common.NoInterceptRecyclerView;
@@ -11,7 +12,7 @@ import com.example.filesharing.common.NoInterceptRecyclerView;
 /**
  * Keeps two lists, three texts and an image; fields are final and set once.
  */
-public abstract class NoInterceptImageBaseBinding extends X.e_2 {
+public abstract class NoInterceptImageBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final NoInterceptRecyclerView noInterceptList;
     public final TextView firstText;

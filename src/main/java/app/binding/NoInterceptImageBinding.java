@@ -30,7 +30,7 @@ public final class NoInterceptImageBinding extends NoInterceptImageBaseBinding  
 
     public NoInterceptImageBinding(View view) {
         // The count of 7 is one above the highest slot, 6, in viewsWithIds.
-        this(view, X.e_2.R(view, 7, viewsWithIds));
+        this(view, mapBindings(null, view, 7, null, viewsWithIds));
     }
 
     // Takes the views found under the root so they can be passed to the superclass.
@@ -45,29 +45,49 @@ public final class NoInterceptImageBinding extends NoInterceptImageBaseBinding  
                 , (RecyclerView) bindings[6]
                 , (NoInterceptRecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        T(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 marks the binding dirty so the first S pass runs.
+            // Bit 0 marks the binding dirty so the first requestRebind pass runs.
             this.mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value, including the initial -1, means work is pending.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import X.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an item with an icon, an image, a progress bar and two lines of text.
  */
-public abstract class ProgressItemBinding extends e_2 {
+public abstract class ProgressItemBinding extends ViewDataBinding {
    public final ConstraintLayout container;
    public final ImageView icon;
    public final ImageView image;

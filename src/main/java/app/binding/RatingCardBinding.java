@@ -8,6 +8,8 @@ import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 public final class RatingCardBinding extends RatingItemBinding {
 
   @NonNull
@@ -15,7 +17,8 @@ public final class RatingCardBinding extends RatingItemBinding {
 
   static {
     final SparseIntArray sparse = new SparseIntArray();
-    // Slot numbers must stay unique and below 6, the count passed to R in the constructor.
+    // Slot numbers must stay unique and below 6, the count passed to mapBindings in the
+    // constructor.
     sparse.put(R.id.layoutRating, 1);
     sparse.put(R.id.ratingDescriptionY, 2);
     sparse.put(R.id.ratingBarWidget, 3);
@@ -28,7 +31,7 @@ public final class RatingCardBinding extends RatingItemBinding {
   public long mDirtyFlags;
 
   public RatingCardBinding(@NonNull View root) {
-    this(root, X.e_2.R(root, 6, viewIds));
+    this(root, mapBindings(null, root, 6, null, viewIds));
   }
 
   private RatingCardBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -38,25 +41,45 @@ public final class RatingCardBinding extends RatingItemBinding {
     this.mDirtyFlags = -1L;
 
     ((CardView)bindings[0]).setTag(null);
-    this.T(root);
+    this.setRootTag(root);
     synchronized (this) {
-      // A single pending bit stays until N clears it to zero.
+      // A single pending bit stays until executeBindings clears it to zero.
       this.mDirtyFlags = 1L;
     }
-    this.S();
+    this.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the two layouts and rating bar that the concrete binding takes from its slot array; X.e_2
- * is built with null, root and 0.
+ * Holds the two layouts and rating bar that the concrete binding takes from its slot array;
+ * ViewDataBinding is built with null, root and 0.
  */
-public abstract class RatingItemBinding extends X.e_2 {
+public abstract class RatingItemBinding extends ViewDataBinding {
 
   public final LinearLayout leftLayout;
 

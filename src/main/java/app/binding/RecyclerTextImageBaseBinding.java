@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps a list, two texts and an image; all fields are final and set once.
  */
-public abstract class RecyclerTextImageBaseBinding extends X.e_2 {
+public abstract class RecyclerTextImageBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final RecyclerView recyclerView;
     public final TextView firstText;

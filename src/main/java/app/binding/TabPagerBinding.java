@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Exposes image, root layout, tabs and pager; the subclass decides which array slots feed each
  * field.
  */
-public abstract class TabPagerBinding extends X.e_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 

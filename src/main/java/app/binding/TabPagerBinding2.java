@@ -7,16 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-
-import X.e_2;
 
 /**
  * Base binding for a screen with tabs and a pager, plus an icon, a container, a title and a
  * button.
  */
-public abstract class TabPagerBinding2 extends e_2 {
+public abstract class TabPagerBinding2 extends ViewDataBinding {
    public final AppCompatButton button;
    public final ConstraintLayout container;
    public final ImageView icon;

@@ -33,7 +33,7 @@ public final class TabPagerScreenBinding extends TabPagerBinding2 {
 
    public TabPagerScreenBinding(View view) {
       // Size 8 covers slots 0 to 7; the button in slot 7 is the largest index.
-      this(view, R(view, 8, sIncludedViews));
+      this(view, mapBindings(null, view, 8, null, sIncludedViews));
    }
 
    private TabPagerScreenBinding(View view, Object[] bindings) {
@@ -42,16 +42,16 @@ public final class TabPagerScreenBinding extends TabPagerBinding2 {
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatButton)bindings[7], (TabLayout)bindings[4], (TextView)bindings[6], (ViewPager2)bindings[5]);
       this.container.setTag((Object)null);
       // Runs after the container tag is cleared.
-      this.T(view);
+      this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // The first pass starts with one dirty bit set.
-      this.S();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -62,7 +62,27 @@ public final class TabPagerScreenBinding extends TabPagerBinding2 {
    }
 
    @Override
-   public final void N() {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // No observable fields are bound.
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -3,13 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Two card views for the concrete binding, which picks them from its slot array.
  */
-public abstract class TwoCardBinding extends X.e_2 {
+public abstract class TwoCardBinding extends ViewDataBinding {
 
   public final MaterialCardView firstCard;
 

@@ -17,7 +17,8 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class TwoCardsBinding extends TwoCardsBaseBinding  {
     /**
-     * Maps a view id to its slot in the array that R fills; slot 0 is the root and is not listed.
+     * Maps a view id to its slot in the array that mapBindings fills; slot 0 is the root and is not
+     * listed.
      */
     public static final SparseIntArray viewsWithIds;
 
@@ -39,7 +40,7 @@ public final class TwoCardsBinding extends TwoCardsBaseBinding  {
     public TwoCardsBinding(View view) {
         // The count of 10 must be one more than the highest slot in viewsWithIds, which is 9, or
         // the cast of bindings[9] would fail.
-        this(view, X.e_2.R(view, 10, viewsWithIds));
+        this(view, mapBindings(null, view, 10, null, viewsWithIds));
     }
 
     // Takes the views found under the root so they can be passed to the superclass.
@@ -56,32 +57,53 @@ public final class TwoCardsBinding extends TwoCardsBaseBinding  {
         MaterialCardView materialCardView = (MaterialCardView) bindings[8];
         TextView textView = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The casts and setTag run before T and the flag write, so a view of the wrong type fails
-        // here before anything is bound.
-        T(view);
+        // The casts and setTag run before setRootTag and the flag write, so a view of the wrong
+        // type fails here before anything is bound.
+        setRootTag(view);
         synchronized (this) {
-            // Bit 0 set marks the binding dirty, so the first S call has work to do.
+            // Bit 0 set marks the binding dirty, so the first requestRebind call has work to do.
             this.mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
-        // Clearing under the same lock that O reads keeps the two consistent across threads.
+    public final void executeBindings() {
+        // Clearing under the same lock that hasPendingBindings reads keeps the two consistent
+        // across threads.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import X.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding two text views; sDefaultFlag is always 0 here.
  */
-public abstract class TwoTextBinding extends e_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
    public static final int sDefaultFlag = 0;
    public final TextView firstText;
    public final TextView secondText;
