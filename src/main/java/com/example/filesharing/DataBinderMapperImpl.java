@@ -1,8 +1,5 @@
 package com.example.filesharing;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
-
 import app.binding.AppBarTabBinding;
 import app.binding.ActionButtonScreenBinding;
 import app.binding.ButtonItemBinding;
@@ -34,6 +31,7 @@ import app.binding.TabPagerScreenBinding;
 import app.binding.TitleItemBinding;
 import app.binding.TwoCardsBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,8 +39,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -138,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Resource ids not put into the lookup give 0 and skip straight to the null return.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -327,13 +329,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for transfer_item is invalid. Received: " + tag);
                 }
                 // Unlike the other layouts, this one is built inline. Child views are collected by
-                // index and passed to the binding constructor directly.
+                // index, through InfoItemBinding's public mapBindings, and passed to the binding
+                // constructor directly.
                 case  LAYOUT_VIDEOITEM: {
                     if("layout/video_item_0".equals(tag)) {
-                        // The 9 is the number of tagged views in this layout. It must equal the
-                        // bindings array length, and every index read below must be under it, or
-                        // the lookup fails.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, InfoItemBinding.viewsWithIds);
+                        // The 9 is the bindings array length: the tagged root in slot 0 and the
+                        // eight ids of InfoItemBinding.viewIds in slots 1 to 8. Every index read
+                        // below must be under it, or the lookup fails.
+                        Object[] bindings = InfoItemBinding.mapBindings(view, 9, InfoItemBinding.viewIds);
                         // The casts depend on the order of views in the layout. If a view's type
                         // changes or it moves, the cast throws ClassCastException.
                         CardView rootCard = (CardView) bindings[0];
@@ -350,21 +353,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         InfoItemBinding binding = new InfoItemBinding(view, rootCard, textView6, textView7, textView3, textView5, imageView8, imageView2);
                         // All bits are set first so every field counts as dirty while the binding
                         // is being wired.
-                        binding.dirtyFlags = -1L;
-                        // The layout tag is cleared from the bound view before the binding object
+                        binding.mDirtyFlags = -1L;
+                        // The layout tag is cleared from the root card before the binding object
                         // is stored under its own tag id.
-                        binding.boundView.setTag(null);
+                        binding.card.setTag(null);
                         // Tag id under which the binding is stored on its root view
                         view.setTag(2131296426, binding);
-                        // Dirty flags are reset under the binding's monitor, the same lock that
-                        // guards rebinding, so the value is seen by the rebind request that
-                        // follows.
-                        synchronized (binding) {
-                            binding.dirtyFlags = 1L;
-                        }
-                        // Schedules the first bind; the views are populated asynchronously, not
-                        // before return.
-                        binding.requestRebind();
+                        // invalidateAll resets the dirty flags to one pending bit under the
+                        // binding's monitor, the same lock that guards rebinding, and schedules
+                        // the first bind; the views are populated asynchronously, not before
+                        // return.
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + tag);
@@ -380,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * registered layout with a tag still returns null.
      */
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array has no first view to read a tag from, so it is handled before indexing.
         if(views.length == 0) {
             return null;
@@ -395,5 +394,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Gives the layout id for a root tag such as "layout/activity_main_0", or 0 for a tag that no
+     * layout here carries.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /**
+     * The layouts declare no variables, so only the "_all" id 0 is known.
+     */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+
+        static {
+            sKeys.put("layout/activity_all_saved_file_0", R.layout.activity_all_saved_file);
+            sKeys.put("layout/activity_all_select_file_0", R.layout.activity_all_select_file);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_reciver_0", R.layout.activity_reciver);
+            sKeys.put("layout/activity_scanner_0", R.layout.activity_scanner);
+            sKeys.put("layout/activity_select_file_0", R.layout.activity_select_file);
+            sKeys.put("layout/activity_send_file_0", R.layout.activity_send_file);
+            sKeys.put("layout/activity_set_up_hotspot_0", R.layout.activity_set_up_hotspot);
+            sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/album_item_0", R.layout.album_item);
+            sKeys.put("layout/app_item_layout_0", R.layout.app_item_layout);
+            sKeys.put("layout/audio_item_0", R.layout.audio_item);
+            sKeys.put("layout/confirm_dialog_0", R.layout.confirm_dialog);
+            sKeys.put("layout/contact_item_0", R.layout.contact_item);
+            sKeys.put("layout/disconnect_dialog_0", R.layout.disconnect_dialog);
+            sKeys.put("layout/document_item_0", R.layout.document_item);
+            sKeys.put("layout/feedback_dialog_layout_0", R.layout.feedback_dialog_layout);
+            sKeys.put("layout/fragment_app_0", R.layout.fragment_app);
+            sKeys.put("layout/fragment_audio_0", R.layout.fragment_audio);
+            sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+            sKeys.put("layout/fragment_document_0", R.layout.fragment_document);
+            sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
+            sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
+            sKeys.put("layout/gallery_item_0", R.layout.gallery_item);
+            sKeys.put("layout/no_internet_dialog_0", R.layout.no_internet_dialog);
+            sKeys.put("layout/rate_us_layout_0", R.layout.rate_us_layout);
+            sKeys.put("layout/remove_file_dialog_0", R.layout.remove_file_dialog);
+            sKeys.put("layout/transfer_item_0", R.layout.transfer_item);
+            sKeys.put("layout/video_item_0", R.layout.video_item);
+        }
     }
 }
