@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * creation extras (ReciverActivity 0-2, AllSavedFileActivity 3-5, AllSelectFileActivity 6-8,
  * SelectFileActivity 9-11).
  */
-public final class ActivityLambda implements Function0<Object> {
+public final class ActivityLambda implements Function0 {
     public final ComponentActivity host;
     public final int kind;
 
