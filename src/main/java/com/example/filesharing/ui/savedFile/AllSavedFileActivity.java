@@ -1,60 +1,58 @@
 package com.example.filesharing.ui.savedFile;
 
-import viewmodel.AppViewModelHolder;
-
 import app.binding.TabPagerBinding;
 import callbacks.ActivityLambda;
 import callbacks.ClickHandler;
 import callbacks.ContextAvailableListener;
-import app.sendfile.Observer;
-import uisupport.ObserverLambda;
-import uisupport.TabSelectedListener;
-import uisupport.TabTitleStrategy;
-import app.sendfile.ViewModelStepFive;
-import app.sendfile.ViewModelStepFour;
-import app.sendfile.ViewModelStepOne;
-import app.sendfile.ViewModelStepThree;
-import app.sendfile.ViewModelStepTwo;
+import app.sendfile.ContentListener;
+import app.sendfile.FunctionObserver;
+import app.sendfile.TabSelectionListener;
+import app.sendfile.UpdateLambda;
+import app.sendfile.ViewModelStepFiveKt;
+import app.sendfile.ViewModelStepFourKt;
+import app.sendfile.ViewModelStepOneKt;
+import app.sendfile.ViewModelStepThreeKt;
+import app.sendfile.ViewModelStepTwoKt;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineDispatcher;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import tablayout.TabLayoutMediator;
-
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.os.Bundle;
 
-import compat.ContextCompat;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.w_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
-
-import fragment.FragmentManager;
 
 import adapters.TabPagerAdapter;
 
-import appcompat.FragmentActivity;
+import utils.AppUtils;
 
-import common.AppUtils;
-
-import managers.ActivityComponentManager;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Screen that shows saved files in tabs. The tab pager and five background loads on the shared
  * SelectFileViewModel are set up in onCreate.
  */
-public final class AllSavedFileActivity extends FragmentActivity implements GeneratedComponentManager {
+public final class AllSavedFileActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int defaultTab = 0;
     /**
      * Volatile so the double-checked locking in generatedComponent publishes the fully built
@@ -70,13 +68,13 @@ public final class AllSavedFileActivity extends FragmentActivity implements Gene
      * Resolves the SelectFileViewModel lazily on first getValue, so it must not be read before the
      * activity has a context.
      */
-    public final AppViewModelHolder viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final String[] tabTitles;
 
     public AllSavedFileActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, 1));
         ActivityLambda factoryProducer = new ActivityLambda(this, 3);
-        this.viewModelDelegate = new AppViewModelHolder(Reflection.getOrCreateKotlinClass(SelectFileViewModel.class), new ActivityLambda(this, 4), factoryProducer, new ActivityLambda(this, 5));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectFileViewModel.class), new ActivityLambda(this, 4), factoryProducer, new ActivityLambda(this, 5));
         this.tabTitles = new String[]{"Images", "Videos", "Audio", "Documents", "Apps", "Contacts"};
     }
 
@@ -111,10 +109,10 @@ public final class AllSavedFileActivity extends FragmentActivity implements Gene
     }
 
     @Override
-    public final X_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models get their dependencies from the component; the
         // super factory is still used as the fallback.
-        return f_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,13 +120,13 @@ public final class AllSavedFileActivity extends FragmentActivity implements Gene
         super.onCreate(savedInstanceState);
         // The binding must be assigned before anything calls getBinding, or that call throws.
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492892);
-        Intrinsics.checkNotNullExpressionValue("setContentView(this, R.l….activity_all_saved_file)", contentBinding);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….activity_all_saved_file)");
         this.binding = (TabPagerBinding)contentBinding;
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034224));
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
-        w_2 lifecycle = this.lifecycleRegistry;
-        Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        Lifecycle lifecycle = this.getLifecycle();
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // The final argument picks which set of pages the shared adapter builds. This screen
         // passes 0 and SelectFileActivity passes 1.
         this.pagerAdapter = new TabPagerAdapter(fragmentManager, lifecycle, 0);
@@ -141,22 +139,22 @@ public final class AllSavedFileActivity extends FragmentActivity implements Gene
         // Keeps two pages on each side of the current one alive, so nearby tabs are not rebuilt on
         // every swipe.
         this.getBinding().pager.setOffscreenPageLimit(2);
-        this.getBinding().tabLayout.a(new TabSelectedListener(0));
+        this.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectionListener(0));
         // The mediator only links tabs to pages once attach is called. It must run after the pager
         // has its adapter.
-        TabLayoutMediator mediator = new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().pager, new TabTitleStrategy(0, this));
+        TabLayoutMediator mediator = new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().pager, new ContentListener(0, this));
         mediator.attach();
         this.getBinding().imageView.setOnClickListener(new ClickHandler(1, this));
         // Tied to this activity's lifecycle, so updates stop when the screen is destroyed.
-        AppUtils.fileLiveData.d(this, new Observer(new ObserverLambda(0, this), 0));
+        AppUtils.fileLiveData.observe(this, new FunctionObserver(new UpdateLambda(0, this), 0));
         SelectFileViewModel viewModel = this.getViewModel();
-        CoroutineDispatcher dispatcher = Dispatchers.Default;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each load gets its own scope on the Default dispatcher, not a lifecycle scope. These
         // jobs are not cancelled with the activity, and their start order is not guaranteed.
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(dispatcher), null, new ViewModelStepOne(viewModel, null), 3);
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(dispatcher), null, new ViewModelStepTwo(viewModel, null), 3);
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(dispatcher), null, new ViewModelStepThree(viewModel, null), 3);
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(dispatcher), null, new ViewModelStepFour(viewModel, null), 3);
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(dispatcher), null, new ViewModelStepFive(viewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepOneKt.ViewModelStepOne(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepTwoKt.ViewModelStepTwo(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepThreeKt.ViewModelStepThree(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepFourKt.ViewModelStepFour(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepFiveKt.ViewModelStepFive(viewModel, continuation));
     }
 }
