@@ -1,10 +1,5 @@
 package app.filesharing.gallery;
 
-import F3.l_2;
-
-import G3.g_2;
-import G3.h;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,17 +14,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import model.ImageItem;
 
-import util.AppUtils;
-
-import v3.f_2;
+import utils.AppUtils;
 
 /**
  * One callback class with two jobs chosen by kind: 0 opens a tapped image, and any other value
  * takes a new image list.
  */
-public final class FileListCallback extends h implements l_2 {
+public final class FileListCallback extends Lambda implements Function1 {
     public final int kind;
     public final ImagesFragment owner;
 
@@ -40,29 +38,29 @@ public final class FileListCallback extends h implements l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         ImagesFragment imagesFragment = this.owner;
         switch (this.kind) {
             case 0:
                 ImageItem imageItem = (ImageItem) p0;
-                g_2.e("it", imageItem);
+                Intrinsics.checkNotNullParameter(imageItem, "it");
                 Log.e("image", "ImageClick");
                 Context context = imagesFragment.mContext;
                 if (context == null) {
-                    g_2.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String filePath = imageItem.path;
-                g_2.e("filePath", filePath);
+                Intrinsics.checkNotNullParameter(filePath, "filePath");
                 // The file is shared through a content Uri from FileProvider, so the viewer app
                 // can read it without direct file access.
-                Uri uriForFile = FileProvider.d(context, new File(filePath));
+                Uri uriForFile = FileProvider.getUriForFile(context, "com.example.filesharing.provider", new File(filePath));
                 Intent intentShare = new Intent("android.intent.action.VIEW");
                 intentShare.setDataAndType(uriForFile, "image/*");
                 // Flag 1 grants the receiving app read permission on that Uri.
                 intentShare.setFlags(1);
                 context.startActivity(Intent.createChooser(intentShare, context.getString(2131820732)));
-                return f_2.c;
+                return Unit.INSTANCE;
             default:
                 // The path is rebuilt from external storage plus the fixed folder name; it does
                 // not use AppUtils.folderName.
@@ -74,7 +72,7 @@ public final class FileListCallback extends h implements l_2 {
                 // Cleared first so that a repeated delivery replaces the list rather than adding
                 // to it.
                 imagesFragment.selectedFiles.clear();
-                g_2.d("it", imagesList);
+                Intrinsics.checkNotNullExpressionValue(imagesList, "it");
                 // Keep only the images stored directly in the transfer folder
                 Iterator<ImageItem> it = imagesList.iterator();
                 while (it.hasNext()) {
@@ -90,19 +88,19 @@ public final class FileListCallback extends h implements l_2 {
                 }
                 GalleryAdapter galleryAdapter = imagesFragment.imageAdapter;
                 if (galleryAdapter == null) {
-                    g_2.g("imageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                     throw null;
                 }
                 ArrayList arrayList = imagesFragment.selectedFiles;
-                g_2.e("images", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "images");
                 // The adapter shares the fragment's own selectedFiles list, so the clear above
                 // also changes what the adapter holds until it is told to refresh.
                 galleryAdapter.items = arrayList;
-                galleryAdapter.c();
+                galleryAdapter.notifyDataSetChanged();
                 Log.e("size", String.valueOf(arrayList.size()));
                 Activity activity = imagesFragment.activity;
                 if (activity == null) {
-                    g_2.g("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 boolean isActive = false;
@@ -126,7 +124,7 @@ public final class FileListCallback extends h implements l_2 {
                         }
                     }
                 }
-                return f_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.binding.ImageConstraintBaseBinding;
 
-import l0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the image-tile binding; the adapter sets it right after construction, so it stays null
  * until then.
  */
-public final class ImageViewHolder extends Y_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageConstraintBaseBinding binding;
 
     public ImageViewHolder(View view) {

@@ -1,7 +1,5 @@
 package app.filesharing.gallery;
 
-import G3.m_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,27 +9,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoInterceptRecyclerTextBaseBinding;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.ContextUtils;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
 
-import d0.r_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.PreferencesComponent;
+import di.FragmentComponentImpl;
 
 import java.util.ArrayList;
 
-import q3.g_2;
-import q3.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.sendfile.Observer;
+import app.sendfile.FunctionObserver;
 
 import viewmodel.FragmentViewModelLambda;
 
@@ -39,56 +43,56 @@ import viewmodel.FragmentViewModelLambda;
  * Images tab listing pictures from the transfer folder; it follows the Hilt component-holder
  * pattern.
  */
-public final class ImagesFragment extends r_2 implements s3.b_2 {
+public final class ImagesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public Activity activity;
     public NoInterceptRecyclerTextBaseBinding binding;
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public Context mContext;
     public GalleryAdapter imageAdapter;
     public final Object componentLock = new Object();
-    public volatile g_2 component;
+    public volatile FragmentComponentManager component;
     public boolean injected = false;
     /**
      * The SelectFileViewModel is obtained in the constructor but never stored. This one is held
-     * and is read in E.
+     * and is read in onViewCreated.
      */
-    public final A0.a_2 viewModel = com.bumptech.glide.d_2.o(this, m_2.a(ImageViewModel.class), new FragmentViewModelLambda(9, this), new FragmentViewModelLambda(10, this), new FragmentViewModelLambda(11, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new FragmentViewModelLambda(9, this), new FragmentViewModelLambda(10, this), new FragmentViewModelLambda(11, this));
     public final ArrayList selectedFiles;
     public boolean hasContextCached;
 
     public ImagesFragment() {
-        com.bumptech.glide.d_2.o(this, m_2.a(SelectFileViewModel.class), new FragmentViewModelLambda(12, this), new FragmentViewModelLambda(13, this), new FragmentViewModelLambda(14, this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectFileViewModel.class), new FragmentViewModelLambda(12, this), new FragmentViewModelLambda(13, this), new FragmentViewModelLambda(14, this));
         selectedFiles = new ArrayList();
         new ArrayList();
     }
 
     @Override
-    public final LayoutInflater A(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.A(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the component context wrapper, so injected views use the same
         // component.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(View view) {
-        G3.g_2.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.mContext;
         if (context == null) {
-            G3.g_2.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         Activity activity = this.activity;
         if (activity == null) {
-            G3.g_2.g("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Called before the list is filled; the loading dialog it shows is dismissed by
         // FileListCallback when the data arrives.
-        f_2.M(context, activity);
+        ContextUtils.setUp(context, activity);
         NoInterceptRecyclerTextBaseBinding noInterceptRecyclerTextBaseBinding = this.binding;
         if (noInterceptRecyclerTextBaseBinding == null) {
-            G3.g_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         noInterceptRecyclerTextBaseBinding.firstText.setVisibility(8);
@@ -97,10 +101,11 @@ public final class ImagesFragment extends r_2 implements s3.b_2 {
         noInterceptRecyclerTextBaseBinding.imageView.setVisibility(8);
         noInterceptRecyclerTextBaseBinding.thirdText.setVisibility(8);
         if (this.mContext == null) {
-            G3.g_2.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        GridLayoutManager manager = new GridLayoutManager();
+        // A grid of three columns.
+        GridLayoutManager manager = new GridLayoutManager(this.mContext, 3);
         RecyclerView recyclerView = noInterceptRecyclerTextBaseBinding.recyclerView;
         recyclerView.setLayoutManager(manager);
         FileListCallback fileListCallback = new FileListCallback(this, 0);
@@ -110,36 +115,36 @@ public final class ImagesFragment extends r_2 implements s3.b_2 {
         this.imageAdapter = galleryAdapter;
         recyclerView.setAdapter(galleryAdapter);
         // Refresh the adapter whenever the image list changes
-        B_2 imagesData = ((ImageViewModel) this.viewModel.a()).repo.images;
+        LiveData imagesData = ((ImageViewModel) this.viewModel.getValue()).repo.images;
         // The observer is tied to the activity's lifecycle, not the view's, so it outlives view
         // recreation.
-        g.i_2 fragmentActivity = H();
+        FragmentActivity fragmentActivity = requireActivity();
         FileListCallback fileListCallback2 = new FileListCallback(this, 1);
-        imagesData.d(fragmentActivity, new Observer(fileListCallback2, 4));
+        imagesData.observe(fragmentActivity, new FunctionObserver(fileListCallback2, 4));
         if (this.binding == null) {
-            G3.g_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so only one component is ever built and
         // published.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new g_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null before attach unless a context was cached earlier.
-        if (super.i() == null && !this.hasContextCached) {
+        if (super.getContext() == null && !this.hasContextCached) {
             return null;
         }
         ensureComponent();
@@ -147,8 +152,8 @@ public final class ImagesFragment extends r_2 implements s3.b_2 {
     }
 
     @Override
-    public final void t(Activity activity) {
-        C = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = this.componentManager;
         boolean sameActivity;
         if (context != null) {
@@ -166,38 +171,36 @@ public final class ImagesFragment extends r_2 implements s3.b_2 {
         ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences preferences = (SharedPreferences) ((PreferencesComponent) (ImagesFragmentEntryPoint) c()).appComponent.preferencesProvider.get();
+            SharedPreferences preferences = (SharedPreferences) ((FragmentComponentImpl) (ImagesFragmentEntryPoint) generatedComponent()).appComponent.preferencesProvider.get();
         }
     }
 
     @Override
-    public final void u(Context context) {
-        super.u(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences preferences = (SharedPreferences) ((PreferencesComponent) (ImagesFragmentEntryPoint) c()).appComponent.preferencesProvider.get();
+            SharedPreferences preferences = (SharedPreferences) ((FragmentComponentImpl) (ImagesFragmentEntryPoint) generatedComponent()).appComponent.preferencesProvider.get();
         }
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        G3.g_2.e("inflater", inflater);
-        LayoutInflater layoutInflater = j();
-        int defaultFlag = NoInterceptRecyclerTextBaseBinding.sDefaultFlag;
-        DataBinderMapperImpl mapper = X.b_2.a;
-        NoInterceptRecyclerTextBaseBinding bindingInflate = (NoInterceptRecyclerTextBaseBinding) X.e_2.P(layoutInflater, 2131492932, container, false, null);
-        G3.g_2.d("inflate(layoutInflater, container, false)", bindingInflate);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
+        NoInterceptRecyclerTextBaseBinding bindingInflate = (NoInterceptRecyclerTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492932, container, false);
+        Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(layoutInflater, container, false)");
         this.binding = bindingInflate;
-        this.activity = H();
+        this.activity = requireActivity();
         // mContext and activity are only set here, so using them before the view is created
         // triggers the lateinit failures seen elsewhere.
-        this.mContext = I();
+        this.mContext = requireContext();
         NoInterceptRecyclerTextBaseBinding noInterceptRecyclerTextBaseBinding = this.binding;
         if (noInterceptRecyclerTextBaseBinding != null) {
-            return noInterceptRecyclerTextBaseBinding.j;
+            return noInterceptRecyclerTextBaseBinding.getRoot();
         }
-        G3.g_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -206,9 +209,9 @@ public final class ImagesFragment extends r_2 implements s3.b_2 {
      */
     public final void ensureComponent() {
         if (this.componentManager == null) {
-            Context context = super.i();
-            this.componentManager = new i_2(context, this);
-            this.hasContextCached = com.bumptech.glide.c_2.u(super.i());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContextCached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
