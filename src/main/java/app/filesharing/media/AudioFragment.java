@@ -2,12 +2,15 @@ package app.filesharing.media;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.P_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,51 +18,43 @@ import app.binding.NoInterceptListBaseBinding;
 
 import com.example.filesharing.ui.sendFile.fragment.audio.AudioViewModel;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
-
-import databind.DataBinderMapper2;
-import databind.DataBindingUtil;
-
-import dispatch.IoDispatcherProvider;
-
-import fragments.Fragment;
-
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import model.AudioFile;
 
-import providers.FragmentViewModelLambda;
-
-import scheduling.CoroutineDispatcher;
-
-import viewmodel.AppViewModelHolder;
+import viewmodel.FragmentViewModelLambda;
 
 /**
- * Audio tab. w must run before E, because E needs binding and activity set by w.
+ * Audio tab. onCreateView must run before onViewCreated, because onViewCreated needs binding and
+ * activity set by onCreateView.
  */
 public final class AudioFragment extends Fragment {
     public NoInterceptListBaseBinding binding;
     public Activity activity;
     public Context mContext;
     public FileAdapter audioAdapter;
-    public final AppViewModelHolder viewModel$delegate = com.bumptech.glide.d_2.o(this, Reflection.a(AudioViewModel.class), new FragmentViewModelLambda(3, this),
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AudioViewModel.class), new FragmentViewModelLambda(3, this),
             new FragmentViewModelLambda(4, this), new FragmentViewModelLambda(5, this));
     public final ArrayList filteredAudios = new ArrayList();
 
     @Override
-    public final void E(View view) {
-        Intrinsics.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Drop results from an earlier view before the new adapter is created.
         filteredAudios.clear();
 
         NoInterceptListBaseBinding binding;
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.firstText.setVisibility(View.GONE);
@@ -70,11 +65,11 @@ public final class AudioFragment extends Fragment {
 
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.g("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Vertical list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
@@ -90,38 +85,36 @@ public final class AudioFragment extends Fragment {
         recyclerView.setAdapter(recyclerAdapter);
 
 
-        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
-        // The subscription is launched on the IO dispatcher and tied to this fragment's lifecycle
-        // scope.
-        CoroutineBuilders.launch(P_2.g(this), IoDispatcherProvider.dispatcher, new LoadAudiosCoroutine(this, null), 2);
+        // The subscription is launched in this fragment's lifecycle scope on the main dispatcher:
+        // LiveData.observe throws on any other thread.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadAudiosCoroutine(this, null));
 
         NoInterceptListBaseBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e("inflater", layoutInflater);
-        LayoutInflater fragmentInflater = j();
-        DataBinderMapperImpl binderMapper2 = DataBinderMapper2.mapper;
-        NoInterceptListBaseBinding binding = (NoInterceptListBaseBinding) DataBindingUtil.P(fragmentInflater, 2131492929, viewGroup, false, null);
-        Intrinsics.d("inflate(layoutInflater, container, false)", binding);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        LayoutInflater fragmentInflater = getLayoutInflater();
+        NoInterceptListBaseBinding binding = (NoInterceptListBaseBinding) DataBindingUtil.inflate(fragmentInflater, 2131492929, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         this.binding = binding;
 
 
-        // Both are cached here and read later by E and FileSelectionHandler. They throw if used
-        // before this point.
-        this.activity = H();
-        this.mContext = I();
+        // Both are cached here and read later by onViewCreated and FileSelectionHandler. They throw
+        // if used before this point.
+        this.activity = requireActivity();
+        this.mContext = requireContext();
 
         NoInterceptListBaseBinding native1 = this.binding;
         if (native1 == null) {
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return native1.j;
+        return native1.getRoot();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.binding.FourTextItemBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for audio items. binding is set right after construction in
  * FileAdapter.onCreateViewHolder and is read in onBindViewHolder.
  */
-public final class AudioViewHolder extends ViewHolder {
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public FourTextItemBinding binding;
 
     public AudioViewHolder(View view) {

@@ -4,40 +4,33 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardImageTextBaseBinding;
 import app.binding.FourTextItemBinding;
-
-import databind.DataBinderMapper2;
-import databind.DataBindingUtil;
-
-import documents.CardViewHolder;
-
-import functions.Callback;
+import app.ui.document.DocumentViewHolder;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AudioFile;
 import model.DocumentItem;
 
-import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
-
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One adapter class for two row kinds. viewType 0 gives audio rows (AudioFile items), any other
  * value gives document cards (DocumentItem items). items and onFileSelected must be assigned
  * before the list is shown.
  */
-public final class FileAdapter extends RecyclerAdapter {
-    public Callback onFileSelected;
+public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Function1 onFileSelected;
     public List items;
     public final int viewType;
 
@@ -57,7 +50,7 @@ public final class FileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
 
         switch (viewType) {
@@ -88,11 +81,11 @@ public final class FileAdapter extends RecyclerAdapter {
 
                 // Passing the position captured now makes the click use whatever sits at this
                 // index when it fires.
-                binding.container.setOnClickListener(new ItemClickListener(this, position, 0));
+                binding.card.setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             }
             default: {
-                CardViewHolder holder = (CardViewHolder) viewHolder;
+                DocumentViewHolder holder = (DocumentViewHolder) viewHolder;
                 CardImageTextBaseBinding binding = holder.binding;
                 binding.firstImage.setVisibility(View.GONE);
                 DocumentItem item = (DocumentItem) items.get(position);
@@ -103,7 +96,7 @@ public final class FileAdapter extends RecyclerAdapter {
 
                 Long date = item.date;
                 // The document date is unboxed below, so it must not be null.
-                Intrinsics.b(date);
+                Intrinsics.checkNotNull(date);
                 String sizeString = com.bumptech.glide.d_2.B(date);
                 binding.footerText.setText(sizeString);
 
@@ -111,42 +104,40 @@ public final class FileAdapter extends RecyclerAdapter {
                 // The value is prefixed with a dot before it is used to pick the icon drawable.
                 String s = ".".concat(com.bumptech.glide.d_2.A(item.fileName));
 
-                Context context = binding.j.getContext();
-                Intrinsics.d("root.context", context);
+                Context context = binding.getRoot().getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "root.context");
                 Drawable drawable = com.bumptech.glide.d_2.E(context, s);
 
                 binding.secondImage.setImageDrawable(drawable);
                 ItemClickListener listener = new ItemClickListener(this, position, 1);
-                binding.container.setOnClickListener(listener);
+                binding.cardRoot.setOnClickListener(listener);
             }
 
         }
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         // Only viewType 0 inflates the audio row. Every other value falls through to the card
         // layout, which matches the default branch in onBindViewHolder.
         switch (viewType) {
             case 0:
-                Intrinsics.e("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                DataBinderMapperImpl binderMapper2 = DataBinderMapper2.mapper;
-                FourTextItemBinding binding = (FourTextItemBinding) DataBindingUtil.P(inflater, 2131492904, parent, false, null);
-                Intrinsics.d("inflate(inflater, parent, false)", binding);
-                AudioViewHolder holder = new AudioViewHolder(binding.j);
+                FourTextItemBinding binding = (FourTextItemBinding) DataBindingUtil.inflate(inflater, 2131492904, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+                AudioViewHolder holder = new AudioViewHolder(binding.getRoot());
                 holder.binding = binding;
 
 
                 return holder;
         }
-        Intrinsics.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        DataBinderMapperImpl binderMapper2 = DataBinderMapper2.mapper;
-        CardImageTextBaseBinding binding = (CardImageTextBaseBinding) DataBindingUtil.P(inflater, 2131492925, parent, false, null);
-        Intrinsics.d("inflate(inflater, parent, false)", binding);
-        CardViewHolder holder = new CardViewHolder(binding.j);
+        CardImageTextBaseBinding binding = (CardImageTextBaseBinding) DataBindingUtil.inflate(inflater, 2131492925, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+        DocumentViewHolder holder = new DocumentViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

@@ -8,16 +8,14 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import base.Unit;
-
-import functions.Callback;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import model.AudioFile;
 
@@ -26,7 +24,7 @@ import model.AudioFile;
  * other mode takes the full audio list and shows only the files that sit directly in the
  * FileTransfer folder.
  */
-public final class FileSelectionHandler extends Lambda implements Callback {
+public final class FileSelectionHandler extends Lambda implements Function1 {
     public final int mode;
     public final AudioFragment fragment;
 
@@ -42,22 +40,22 @@ public final class FileSelectionHandler extends Lambda implements Callback {
         switch (mode) {
             case 0: {
                 AudioFile it = (AudioFile) obj;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 Context context = fragment.mContext;
-                // mContext is set in AudioFragment.w. Before that, this throws instead of opening
-                // anything.
+                // mContext is set in AudioFragment.onCreateView. Before that, this throws instead of
+                // opening anything.
                 if (context == null) {
-                    Intrinsics.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
 
 
                 String s = it.filePath;
-                Intrinsics.e("filePath", s);
+                Intrinsics.checkNotNullParameter(s, "filePath");
                 // A FileProvider content URI is used instead of a file path, so the receiving app
                 // reads through the granted permission.
-                Uri fileUri = FileProvider.d(context, new File(s));
+                Uri fileUri = FileProvider.getUriForFile(context, "com.example.filesharing.provider", new File(s));
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(fileUri, "audio/*");
@@ -78,7 +76,7 @@ public final class FileSelectionHandler extends Lambda implements Callback {
                 // filteredAudios is the same list the adapter holds after the first run, so
                 // clearing it empties the shown list too until notifyDataSetChanged.
                 fragment.filteredAudios.clear();
-                Intrinsics.d("it", audioFiles);
+                Intrinsics.checkNotNullExpressionValue(audioFiles, "it");
 
                 for (AudioFile audioFile : audioFiles) {
                     String directoryFilePath = audioFile.filePath;
@@ -98,11 +96,11 @@ public final class FileSelectionHandler extends Lambda implements Callback {
 
                 FileAdapter adapter = fragment.audioAdapter;
                 if (adapter == null) {
-                    Intrinsics.g("audioAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
                     throw null;
                 }
                 ArrayList Audios = fragment.filteredAudios;
-                Intrinsics.e("audios", Audios);
+                Intrinsics.checkNotNullParameter(Audios, "audios");
                 // The adapter keeps a reference to the fragment's list rather than a copy.
                 adapter.items = Audios;
                 adapter.notifyDataSetChanged();

@@ -1,32 +1,29 @@
 package app.filesharing.media;
 
-import activity.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.B_2;
-
-import base.Unit;
+import app.sendfile.FunctionObserver;
 
 import com.example.filesharing.ui.sendFile.fragment.audio.AudioViewModel;
 
-import continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-
-import functions.CoroutineBlock;
-
-import app.sendfile.Observer;
-
-import suspending.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that subscribes the fragment to the repository's audio list. It does no
  * suspending work and finishes in a single step.
  */
-public final class LoadAudiosCoroutine extends ContinuationImpl implements CoroutineBlock {
+public final class LoadAudiosCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AudioFragment fragment;
 
     public LoadAudiosCoroutine(AudioFragment fragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = fragment;
     }
 
@@ -36,7 +33,7 @@ public final class LoadAudiosCoroutine extends ContinuationImpl implements Corou
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Each invoke builds a fresh instance and runs its body once, so the receiver's own state
         // is never reused.
         LoadAudiosCoroutine coroutine = (LoadAudiosCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
@@ -47,16 +44,16 @@ public final class LoadAudiosCoroutine extends ContinuationImpl implements Corou
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         AudioFragment fragment = this.fragment;
 
-        B_2 liveData = ((AudioViewModel) fragment.viewModel$delegate.getValue())
+        LiveData liveData = ((AudioViewModel) fragment.viewModel$delegate.getValue())
                 .repo.audioList;
-        FragmentActivity fragmentActivity = fragment.H();
+        FragmentActivity fragmentActivity = fragment.requireActivity();
         FileSelectionHandler handler = new FileSelectionHandler(fragment, 1);
         // The activity is the lifecycle owner, so the observer lives as long as the activity, not
         // the fragment's view. Each launch adds another observer.
-        liveData.d(fragmentActivity, new Observer(handler, 2));
+        liveData.observe(fragmentActivity, new FunctionObserver(handler, 2));
         return Unit.INSTANCE;
     }
 }
