@@ -136,7 +136,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((AlbumItem) arrayList.get(adapterPosition)).selected = Boolean.TRUE;
 
                 Iterable<AlbumItem> iterable = galleryAdapter1.items;
-                ArrayList arrayList2 = new ArrayList(iterable.size());
+                ArrayList arrayList2 = new ArrayList(galleryAdapter1.items.size());
                 for (AlbumItem albumItem : iterable) {
                     Object albumItem1 = galleryAdapter1.items.get(adapterPosition);
                     if (!Intrinsics.areEqual(albumItem, albumItem1)) {
