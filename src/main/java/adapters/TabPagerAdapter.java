@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.album.ImageFragment;
+import app.filesharing.gallery.ImagesFragment;
+import app.filesharing.media.DocumentsFragment;
 import app.selection.AppFragment;
 import app.ui.document.DocumentFragment;
 import filesharing.ui.audio.AudioFragment;
@@ -18,7 +20,7 @@ import ui.video.transfer.VideoListFragment;
 public final class TabPagerAdapter extends FragmentStateAdapter {
     /** Pages for picking files: images, videos, audio, documents, apps. */
     public static final int MODE_SELECT = 1;
-    /** Pages of the saved files. */
+    /** Pages of the saved files: images, videos, audio, documents, apps. */
     public static final int MODE_SAVED = 0;
 
     public final int mode;
@@ -29,8 +31,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Mode 1 has five pages. The screen has a sixth title, "Contacts", but no contacts page, so that
-     * title gets no tab.
+     * Each mode has five pages. Both screens have a sixth title, "Contacts", but no contacts page,
+     * so that title gets no tab.
      */
     @Override
     public int getItemCount() {
@@ -38,8 +40,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case MODE_SELECT:
                 return 5;
             default:
-                // Mode 0: the saved-file pages are not written yet.
-                return 0;
+                return 5;
         }
     }
 
@@ -49,8 +50,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case MODE_SELECT:
                 return createSelectPage(position);
             default:
-                // Mode 0: the saved-file pages go here.
-                throw new IllegalStateException("No page " + position + " in mode " + this.mode);
+                return createSavedPage(position);
         }
     }
 
@@ -68,6 +68,27 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 return new AppFragment();
             default:
                 throw new IllegalArgumentException("No page " + position + " in mode " + MODE_SELECT);
+        }
+    }
+
+    /**
+     * The saved-file pages list only the files that sit directly in FileTransfer/ and open a tapped
+     * one in a viewer; the apps page lists the installed apps.
+     */
+    private static Fragment createSavedPage(int position) {
+        switch (position) {
+            case 0:
+                return new ImagesFragment();
+            case 1:
+                return new VideoListFragment();
+            case 2:
+                return new app.filesharing.media.AudioFragment();
+            case 3:
+                return new DocumentsFragment();
+            case 4:
+                return new apps.AppFragment();
+            default:
+                throw new IllegalArgumentException("No page " + position + " in mode " + MODE_SAVED);
         }
     }
 }
