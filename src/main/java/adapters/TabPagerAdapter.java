@@ -80,7 +80,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 0:
                 return new ImagesFragment();
             case 1:
-                return new VideoListFragment();
+                return new ui.video.transfer.VideoListFragment();
             case 2:
                 return new app.filesharing.media.AudioFragment();
             case 3:
