@@ -20,6 +20,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -57,7 +58,8 @@ import repository.VideoRepository;
  * singletons (preferences, repositories).
  */
 public final class ComponentHolder implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public static final String PREFERENCES_NAME = "file_sharing";
 
     public final Context context;
@@ -77,6 +79,12 @@ public final class ComponentHolder implements GeneratedComponent,
         this.audioRepositoryProvider = DoubleCheck.provider((Provider<AudioRepository>) () -> new AudioRepository(context));
         this.documentRepositoryProvider = DoubleCheck.provider((Provider<DocumentRepository>) () -> new DocumentRepository(context));
         this.appRepositoryProvider = DoubleCheck.provider((Provider<AppRepository>) () -> new AppRepository(context));
+    }
+
+    /** No module sets Hilt's fragment getContext() flag, so the set is empty (the fix stays on). */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override

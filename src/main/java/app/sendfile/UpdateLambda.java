@@ -72,12 +72,12 @@ public final class UpdateLambda extends Lambda implements Function1 {
                 List items = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(items, "it");
                 app.selection.AppFragment fragment = (app.selection.AppFragment) this.source;
-                fragment.apps = items;
+                fragment.appList = items;
                 SelectionAdapter selectionAdapter = fragment.appAdapter;
                 if (selectionAdapter != null) {
                     // The adapter receives the view model's selection list and the new full list
                     // before c() is called.
-                    ArrayList selectedItems = ((AppViewModel) fragment.viewModelLazy.getValue()).repo.selectedFiles;
+                    ArrayList selectedItems = ((AppViewModel) fragment.viewModelDelegate.getValue()).repo.selectedFiles;
                     Intrinsics.checkNotNullParameter(selectedItems, "selectedAppLists");
                     selectionAdapter.selectedItems = selectedItems;
                     selectionAdapter.allItems = items;
