@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -29,13 +27,14 @@ import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 import com.example.filesharing.ui.setting.SettingActivity;
 
 import org.junit.Before;
+import com.example.filesharing.TestAccess;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import permission.PermissionChecker;
 
@@ -59,14 +58,13 @@ public class MainActivityTest {
 
     @Test
     public void withStorageAccessEachOptionOpensItsScreen() {
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        TestAccess.allFiles(true);
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_WIFI_STATE",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.NEARBY_WIFI_DEVICES", "android.permission.WRITE_SETTINGS");
+                "android.permission.NEARBY_WIFI_DEVICES");
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         shadowOf(PermissionChecker.locationManager).setLocationEnabled(true);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TestAccess.writeSettings(true);
 
         assertEquals(ScannerActivity.class.getName(), clickAndGetStarted(main.binding.firstOption));
         assertEquals(SelectFileActivity.class.getName(), clickAndGetStarted(main.binding.secondOption));
@@ -79,12 +77,12 @@ public class MainActivityTest {
 
     @Test
     public void hotspotSetupAsksForEachPrerequisiteInTurn() {
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        TestAccess.allFiles(true);
+        TestAccess.writeSettings(false);
         // Writing system settings is not allowed yet: its settings page opens first.
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", clickAndGetStarted(main.binding.thirdOption));
 
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TestAccess.writeSettings(true);
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
         shadowOf(PermissionChecker.locationManager).setLocationEnabled(false);
         // Location is off: the location settings open.
@@ -93,7 +91,7 @@ public class MainActivityTest {
 
     @Test
     public void withoutStorageAccessTheDialogAsksForIt() {
-        ShadowEnvironment.setIsExternalStorageManager(false);
+        TestAccess.allFiles(false);
         main.binding.secondOption.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

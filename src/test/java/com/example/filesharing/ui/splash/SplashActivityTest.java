@@ -12,18 +12,19 @@ import com.example.filesharing.ui.main.MainActivity;
 
 import java.time.Duration;
 
+import com.example.filesharing.TestAccess;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
     public void splashOpensMainScreenAfterSixSeconds() {
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        TestAccess.allFiles(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -36,7 +37,7 @@ public class SplashActivityTest {
 
     @Test
     public void splashAsksForAllFilesAccessWhenMissing() {
-        ShadowEnvironment.setIsExternalStorageManager(false);
+        TestAccess.allFiles(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent request = shadowOf(splash).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.getAction());
