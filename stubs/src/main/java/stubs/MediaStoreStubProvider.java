@@ -1,3 +1,4 @@
+// STAND-IN for the Android media store on hosts that have none (Robolectric); not part of the app.
 package stubs;
 
 import android.content.ContentProvider;
