@@ -64,18 +64,18 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView textView = binding.fourthLabel;
                 textView.setText(s);
 
-                // date must be a numeric string, or parseLong throws NumberFormatException while
+                // size must be a numeric string, or parseLong throws NumberFormatException while
                 // binding.
-                String duration = com.bumptech.glide.d_2.B(Long.parseLong(audioFile.date));
-                String s5 = audioFile.size;
+                String size = com.bumptech.glide.d_2.B(Long.parseLong(audioFile.size));
+                String s5 = audioFile.duration;
 
                 TextView textView2 = binding.thirdLabel;
-                textView2.setText(duration);
+                textView2.setText(size);
 
-                // A null size leaves secondLabel as it was. Because rows are recycled, it may
-                // still show a size from an earlier item.
+                // A null duration leaves secondLabel as it was. Because rows are recycled, it may
+                // still show a duration from an earlier item.
                 if (s5 != null) {
-                    binding.secondLabel.setText(AppUtils.formatSize(Double.parseDouble(s5)));
+                    binding.secondLabel.setText(AppUtils.formatDuration(Double.parseDouble(s5)));
                 }
                 binding.firstLabel.setText(audioFile.subtitle);
 
@@ -94,10 +94,10 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 binding.titleText.setText(item.title);
 
-                Long date = item.date;
-                // The document date is unboxed below, so it must not be null.
-                Intrinsics.checkNotNull(date);
-                String sizeString = com.bumptech.glide.d_2.B(date);
+                Long size = item.size;
+                // The document size is unboxed below, so it must not be null.
+                Intrinsics.checkNotNull(size);
+                String sizeString = com.bumptech.glide.d_2.B(size);
                 binding.footerText.setText(sizeString);
 
 
