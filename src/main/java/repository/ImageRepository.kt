@@ -18,7 +18,10 @@ class ImageRepository(private val context: Context) {
     @JvmField
     val images = MutableLiveData<ArrayList<ImageItem>>()
 
-    /** One album per media store bucket (folder), posted before [images]. */
+    /**
+     * One album per media store bucket (folder), posted after [images]: the images page heads the
+     * album strip with an all-images entry made from the images it already holds.
+     */
     @JvmField
     val albums = MutableLiveData<ArrayList<AlbumItem>>()
 
@@ -27,7 +30,7 @@ class ImageRepository(private val context: Context) {
     val selectedFiles = ArrayList<ImageItem>()
 
     /**
-     * Queries the media store, posts [albums] and then [images], and returns the images. It blocks
+     * Queries the media store, posts [images] and then [albums], and returns the images. It blocks
      * on the content resolver, so call it off the main thread.
      */
     fun load(): ArrayList<ImageItem> {
@@ -67,8 +70,8 @@ class ImageRepository(private val context: Context) {
         for ((id, bucket) in buckets) {
             albumList.add(AlbumItem(id, bucket.name, bucket.firstPath, bucket.count, false))
         }
-        albums.postValue(albumList)
         images.postValue(list)
+        albums.postValue(albumList)
         return list
     }
 
