@@ -1,0 +1,214 @@
+package com.example.filesharing.ui.sendFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.filesharing.R;
+import com.example.filesharing.ui.scanner.ScannerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.album.ImageFragment;
+import app.filesharing.gallery.ImageViewHolder;
+import app.selection.AppFragment;
+import app.selection.SelectionAdapter;
+import app.ui.document.DocumentFragment;
+import app.ui.document.DocumentViewHolder;
+import filesharing.ui.audio.AlbumViewHolder;
+import filesharing.ui.audio.AudioFragment;
+import stubs.MediaStoreStubProvider;
+import video.VideoListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectFileActivityTest {
+    private SelectFileActivity activity;
+
+    @Before
+    public void setUp() throws IOException {
+        Robolectric.setupContentProvider(MediaStoreStubProvider.class, MediaStore.AUTHORITY);
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "DCIM/Camera/beach.jpg"), 1000);
+        write(new File(root, "DCIM/Camera/hills.png"), 2000);
+        write(new File(root, "Movies/holiday.mp4"), 3000);
+        write(new File(root, "Music/song.mp3"), 4000);
+        write(new File(root, "Documents/notes.pdf"), 5000);
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "other.apk");
+        write(apk, 6000);
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = "com.example.other";
+        info.nonLocalizedLabel = "Other App";
+        info.sourceDir = apk.getAbsolutePath();
+        PackageInfo other = new PackageInfo();
+        other.packageName = info.packageName;
+        other.applicationInfo = info;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(other);
+
+        activity = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        waitFor(() -> page(0, ImageFragment.class).getBinding().recyclerView.getChildCount() == 2
+                && page(1, VideoListFragment.class).getBinding().recyclerView.getChildCount() == 1
+                && page(2, AudioFragment.class).getBinding().recyclerView.getChildCount() == 1
+                && page(3, DocumentFragment.class).getBinding().recyclerView.getChildCount() == 1
+                && texts(page(4, AppFragment.class).getBinding().recyclerView).contains("Other App"));
+        // The images page closes its loading dialog 3 s after the albums arrive.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void eachTabListsItsFilesAndPickedFilesGoOnToTheScanner() {
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < activity.getBinding().tabs.getTabCount(); i++) {
+            tabs.add(String.valueOf(activity.getBinding().tabs.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("Images", "Videos", "Audio", "Documents", "Apps"), tabs);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("All Images", "2", "Camera", "2"), texts(page(0, ImageFragment.class).getBinding().noInterceptList));
+        assertTrue(texts(page(1, VideoListFragment.class).getBinding().recyclerView).contains("holiday"));
+        assertTrue(texts(page(2, AudioFragment.class).getBinding().recyclerView).contains("song"));
+        assertTrue(texts(page(3, DocumentFragment.class).getBinding().recyclerView).contains("notes.pdf"));
+
+        RecyclerView images = page(0, ImageFragment.class).getBinding().recyclerView;
+        images.getChildAt(0).performClick();
+        images.getChildAt(1).performClick();
+        activity.getBinding().pager.setCurrentItem(2, false);
+        idle();
+        RecyclerView audios = page(2, AudioFragment.class).getBinding().recyclerView;
+        ((AlbumViewHolder) audios.findViewHolderForAdapterPosition(0)).binding.card.performClick();
+        idle();
+        assertEquals("3 files selected", activity.getBinding().title.getText().toString());
+
+        activity.getBinding().button.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScannerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void continueWithNothingSelectedShowsTheToastAndStays() {
+        activity.getBinding().button.performClick();
+        assertEquals("Please select at least 1 file", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void selectAllChecksEveryRowAndTogglesBack() {
+        ImageFragment page = page(0, ImageFragment.class);
+        page.getBinding().imageView.performClick();
+        idle();
+        assertEquals("2 files selected", activity.getBinding().title.getText().toString());
+        assertChecks(page.getBinding().recyclerView, SelectionAdapter.CHECKED_ICON);
+
+        page.getBinding().imageView.performClick();
+        idle();
+        assertEquals("0 files selected", activity.getBinding().title.getText().toString());
+        assertChecks(page.getBinding().recyclerView, SelectionAdapter.UNCHECKED_ICON);
+    }
+
+    @Test
+    public void backAsksToConfirmOnlyWhenFilesAreSelected() {
+        ((DocumentViewHolder) page(3, DocumentFragment.class).getBinding().recyclerView.findViewHolderForAdapterPosition(0)).binding.cardRoot.performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        dialog.findViewById(R.id.positiveBtn).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.getViewModel().selectedDocuments.items.isEmpty());
+
+        SelectFileActivity fresh = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        fresh.getBinding().icon.performClick();
+        assertTrue(fresh.isFinishing());
+    }
+
+    private void assertChecks(RecyclerView list, int icon) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView check = ((ImageViewHolder) list.findViewHolderForAdapterPosition(i)).binding.actionImage;
+            assertEquals(icon, shadowOf(check.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    private <T extends Fragment> T page(int position, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag("f" + position));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The loads run on background dispatchers: idle the main looper until the screen shows them. */
+    private static void waitFor(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            try {
+                if (shown.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                // A page not created yet.
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("the lists did not arrive");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void write(File file, int size) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+    }
+}
