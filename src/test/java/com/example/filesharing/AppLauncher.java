@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.MediaStoreStubProvider;
+
 /**
  * The app's start command (see README): runs the manifest's launcher activity in Robolectric, the
  * Android host here, follows the activities it opens, prints what each screen shows and saves it
@@ -42,6 +45,8 @@ public class AppLauncher {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestAccess.allFiles(true);
+        // The host has no media store: the stand-in answers the app's queries from the files.
+        Robolectric.setupContentProvider(MediaStoreStubProvider.class, MediaStore.AUTHORITY);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
         Intent intent = new Intent().setClassName(context, found.get(0).activityInfo.name);
