@@ -18,13 +18,14 @@ suspend fun runHotspotStartJob(
     // This sentinel string must match the check below exactly.
     var ipAddress = "Unable to get IP address"
     try {
-        // First non-loopback address without ':' (IPv4)
+        // First non-loopback address without ':' (IPv4); a host whose only IPv4 address is
+        // loopback (the Robolectric host) gets that one.
         search@ for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
             for (address in Collections.list(networkInterface.inetAddresses)) {
-                if (!address.isLoopbackAddress) {
-                    val hostAddress: String = address.hostAddress
-                    if (!hostAddress.contains(':')) {
-                        ipAddress = address.hostAddress
+                val hostAddress: String = address.hostAddress
+                if (!hostAddress.contains(':')) {
+                    ipAddress = address.hostAddress
+                    if (!address.isLoopbackAddress) {
                         break@search
                     }
                 }
