@@ -1,0 +1,105 @@
+package com.example.filesharing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.SoftApConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.bumptech.glide.GlideHolder;
+import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The device's part in the transfer tests: the system starting the local-only hotspot that the
+ * receive side asks for, and time passing while the screens work on other threads. Everything
+ * runs on loopback; port 9090 is freed after each test.
+ */
+public final class TestTransfer {
+    private static final long TIMEOUT_MS = 20_000;
+
+    private TestTransfer() {
+    }
+
+    /**
+     * Opens the hotspot screen and plays the system starting its hotspot with this network name
+     * and passphrase: the screen's callback gets the reservation, so the QR code job and the
+     * server on port 9090 start.
+     */
+    public static SetUpHotspotActivity startHotspot(String ssid, String passphrase) {
+        SetUpHotspotActivity activity = Robolectric.buildActivity(SetUpHotspotActivity.class).setup().get();
+        WifiManager wifi = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        SoftApConfiguration config = new SoftApConfiguration.Builder()
+                .setSsid(ssid)
+                .setPassphrase(passphrase, SoftApConfiguration.SECURITY_TYPE_WPA2_PSK)
+                .build();
+        SetUpHotspotActivity.Companion.getHotspotManager().callback.onStarted(wifi.new LocalOnlyHotspotReservation(config));
+        return activity;
+    }
+
+    /** Waits until the server of the receive side listens on port 9090. */
+    public static void awaitServer() {
+        await("the server on port 9090", () -> {
+            java.net.ServerSocket server = GlideHolder.application.receiverManager.getServerSocket();
+            return server != null && server.isBound();
+        });
+    }
+
+    /**
+     * Runs the main looper (and its frames, so lists redraw their rows) until the condition holds;
+     * fails after 20 s.
+     */
+    public static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+    }
+
+    /** Waits for the next screen this activity opens. */
+    public static Intent awaitStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        await("a screen opened by " + activity.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /**
+     * Stops serving port 9090 as leaving the receive screens does (closing the server's sockets
+     * wakes a server blocked in accept), cancels the screens' scopes and waits until their jobs
+     * have ended, so the next test can bind the port.
+     */
+    public static void stopServer(CoroutineScope... scopes) {
+        GlideHolder.application.receiverManager.closeConnection();
+        for (CoroutineScope scope : scopes) {
+            Job job = JobKt.getJob(scope.getCoroutineContext());
+            CoroutineScopeKt.cancel(scope, null);
+            await("the screen's jobs to end", () -> !job.getChildren().iterator().hasNext());
+        }
+    }
+}
