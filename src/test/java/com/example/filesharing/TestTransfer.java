@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.DhcpInfo;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.bumptech.glide.GlideHolder;
+import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 
 import java.time.Duration;
@@ -22,6 +24,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The device's part in the transfer tests: the system starting the local-only hotspot that the
@@ -48,6 +52,24 @@ public final class TestTransfer {
                 .build();
         SetUpHotspotActivity.Companion.getHotspotManager().callback.onStarted(wifi.new LocalOnlyHotspotReservation(config));
         return activity;
+    }
+
+    /**
+     * The user scans the receiver's code with Wi-Fi on: the scan button, then the camera screen
+     * returning this text. The device always has DHCP information; the host's Wi-Fi starts
+     * without it.
+     */
+    public static ScannerActivity scan(String text) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setDhcpInfo(new DhcpInfo());
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.binding.button.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).clearNextStartedActivities();
+        shadowOf(scanner).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", text).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+        return scanner;
     }
 
     /** Waits until the server of the receive side listens on port 9090. */
