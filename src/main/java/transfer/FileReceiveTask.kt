@@ -28,6 +28,8 @@ suspend fun receiveFile(
     (activity.target as ReciverActivity).apply {
         lastSnapshotTime = 0L
         lastSnapshot = System.currentTimeMillis()
+        // A connection that fails before its header is read marks no row, not the file before.
+        currentFile = null
     }
 
     try {
@@ -38,8 +40,8 @@ suspend fun receiveFile(
 
             val fileName = inputStream.readUTF()
 
-            // Matched against the position of a selected file; if none matches, currentFile keeps
-            // its earlier value.
+            // Matched against the position of a selected file; if none matches, currentFile stays
+            // null.
             val pose = inputStream.readInt()
 
             for (model in ReciverActivity.selectedFiles) {
@@ -109,7 +111,7 @@ suspend fun receiveFile(
         }
 
     } catch (e: Exception) {
-        // currentFile is still null if no position has matched yet; then no row is marked.
+        // currentFile is null if no position has matched on this connection; then no row is marked.
         (activity.target as ReciverActivity).apply {
             (activity.target as ReciverActivity).currentFile?.status = "failed"
         }
