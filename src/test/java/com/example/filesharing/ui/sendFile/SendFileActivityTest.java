@@ -124,18 +124,23 @@ public class SendFileActivityTest {
 
     @Test
     public void aFileThatCannotBeReadIsMarkedFailedAndTheNextOneStillArrives() throws Exception {
+        File image = write("DCIM", "beach.jpg", photo);
         File gone = new File(Environment.getExternalStorageDirectory(), "DCIM/deleted.jpg");
         File document = write("Documents", "report.pdf", report);
+        component.imageRepositoryProvider.get().selectedFiles.add(
+                new ImageItem(image.getPath(), "beach.jpg", String.valueOf(photo.length), "1", true));
         component.imageRepositoryProvider.get().selectedFiles.add(
                 new ImageItem(gone.getPath(), "deleted.jpg", "1000", "1", true));
         component.documentRepositoryProvider.get().selectedFiles.add(new DocumentItem("report.pdf", "report", "Documents",
                 0L, (long) report.length, document.getPath(), null, "2", true));
 
         scanAndSend();
-        TestTransfer.await("the second file sent", () -> "completed".equals(sentRowStatus(1)));
+        TestTransfer.await("the last file sent", () -> "completed".equals(send.fileItems.get(2).getStatus()));
 
-        assertEquals("failed", sentRowStatus(0));
-        TestTransfer.await("the second file received", () -> "completed".equals(ReciverActivity.selectedFiles.get(1).getStatus()));
+        assertEquals("failed", sentRowStatus(1));
+        TestTransfer.await("the last file received", () -> "completed".equals(ReciverActivity.selectedFiles.get(2).getStatus()));
         assertArrayEquals(report, Files.readAllBytes(received("report.pdf").toPath()));
+        // The empty connection of the failed file leaves the file before it as received.
+        assertEquals("completed", ReciverActivity.selectedFiles.get(0).getStatus());
     }
 }
