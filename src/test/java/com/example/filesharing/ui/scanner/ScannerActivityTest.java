@@ -1,12 +1,16 @@
 package com.example.filesharing.ui.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
 
 import com.example.filesharing.TestTransfer;
 import com.example.filesharing.ui.sendFile.SendFileActivity;
@@ -14,8 +18,10 @@ import com.example.filesharing.ui.sendFile.SendFileActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
@@ -54,5 +60,19 @@ public class ScannerActivityTest {
         assertNull(AppUtils.serverIp);
         assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
         assertNull(shadowOf(scanner).getNextStartedActivity());
+    }
+
+    @Test
+    public void withWifiOffScanningAsksToTurnItOn() {
+        ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.binding.button.performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(scanner).getNextStartedActivityForResult());
+        dialog.findViewById(0x7f090076).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(scanner).getNextStartedActivity().getAction());
+        assertFalse(dialog.isShowing());
     }
 }
