@@ -10,6 +10,12 @@ import android.net.DhcpInfo;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ButtonCardBinding;
 
 import com.bumptech.glide.GlideHolder;
 import com.example.filesharing.ui.scanner.ScannerActivity;
@@ -103,6 +109,15 @@ public final class TestTransfer {
         }
     }
 
+    /**
+     * What a transfer row shows: "completed" once its status button is hidden (the file is done),
+     * else the button's text ("pending", "failed").
+     */
+    public static String rowStatus(RecyclerView list, int row) {
+        ButtonCardBinding binding = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(row).itemView);
+        return binding.actionButton.getVisibility() == View.GONE ? "completed" : binding.actionButton.getText().toString();
+    }
+
     /** Waits for the next screen this activity opens. */
     public static Intent awaitStarted(Activity activity) {
         Intent[] started = new Intent[1];
@@ -114,11 +129,14 @@ public final class TestTransfer {
     /**
      * Stops serving port 9090 as leaving the receive screens does (closing the server's sockets
      * wakes a server blocked in accept), cancels the screens' scopes and waits until their jobs
-     * have ended, so the next test can bind the port.
+     * have ended, so the next test can bind the port. Pass null for a screen that never opened.
      */
     public static void stopServer(CoroutineScope... scopes) {
         GlideHolder.application.receiverManager.closeConnection();
         for (CoroutineScope scope : scopes) {
+            if (scope == null) {
+                continue; // the screen never opened (a test that failed early)
+            }
             Job job = JobKt.getJob(scope.getCoroutineContext());
             CoroutineScopeKt.cancel(scope, null);
             await("the screen's jobs to end", () -> !job.getChildren().iterator().hasNext());

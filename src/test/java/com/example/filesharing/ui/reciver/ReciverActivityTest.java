@@ -6,10 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Environment;
 
-import androidx.databinding.DataBindingUtil;
-
-import app.binding.ButtonCardBinding;
-
 import com.example.filesharing.TestTransfer;
 import com.example.filesharing.domain.model.FileInfoModel;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
@@ -43,7 +39,7 @@ public class ReciverActivityTest {
 
     @After
     public void tearDown() {
-        TestTransfer.stopServer(hotspot.getScope(), receiver.scope);
+        TestTransfer.stopServer(hotspot.getScope(), receiver == null ? null : receiver.scope);
     }
 
     private static byte[] bytes(int size, int seed) {
@@ -79,8 +75,7 @@ public class ReciverActivityTest {
     }
 
     private String rowStatus(int row) {
-        ButtonCardBinding binding = DataBindingUtil.getBinding(receiver.binding.fileList.findViewHolderForAdapterPosition(row).itemView);
-        return binding.actionButton.getText().toString();
+        return TestTransfer.rowStatus(receiver.binding.fileList, row);
     }
 
     @Test
@@ -94,12 +89,12 @@ public class ReciverActivityTest {
 
         sendFile(first, photo, photo.length);
         sendFile(second, notes, notes.length);
-        TestTransfer.await("both files", () -> "completed".equals(ReciverActivity.selectedFiles.get(1).getStatus()));
+        TestTransfer.await("both files", () -> "completed".equals(rowStatus(1)));
 
         File dir = new File(Environment.getExternalStorageDirectory(), "FileTransfer");
         assertArrayEquals(photo, Files.readAllBytes(new File(dir, "photo.jpg").toPath()));
         assertArrayEquals(notes, Files.readAllBytes(new File(dir, "notes.pdf").toPath()));
-        assertEquals("completed", ReciverActivity.selectedFiles.get(0).getStatus());
+        assertEquals("completed", rowStatus(0));
         assertEquals(receiver.totalBytes, receiver.downloadedBytes);
         assertEquals(com.bumptech.glide.d_2.C(photo.length + notes.length)[0], receiver.binding.receivedSizeText.getText().toString());
     }

@@ -10,10 +10,6 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.binding.ButtonCardBinding;
 
 import com.example.filesharing.MyApplication;
 import com.example.filesharing.R;
@@ -57,7 +53,7 @@ public class SendFileActivityTest {
 
     @After
     public void tearDown() {
-        TestTransfer.stopServer(hotspot.getScope(), receiver.scope, send.scope);
+        TestTransfer.stopServer(hotspot.getScope(), receiver == null ? null : receiver.scope, send == null ? null : send.scope);
     }
 
     private static byte[] bytes(int size, int seed) {
@@ -89,10 +85,7 @@ public class SendFileActivityTest {
     }
 
     private String sentRowStatus(int row) {
-        RecyclerView list = send.findViewById(R.id.fileList);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        ButtonCardBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        return binding.actionButton.getVisibility() == android.view.View.GONE ? "completed" : binding.actionButton.getText().toString();
+        return TestTransfer.rowStatus(send.findViewById(R.id.fileList), row);
     }
 
     private static File received(String name) {
@@ -137,7 +130,7 @@ public class SendFileActivityTest {
         scanAndSend();
         TestTransfer.await("the last file sent", () -> "completed".equals(send.fileItems.get(2).getStatus()));
 
-        assertEquals("failed", sentRowStatus(1));
+        TestTransfer.await("the failed row", () -> "failed".equals(sentRowStatus(1)));
         TestTransfer.await("the last file received", () -> "completed".equals(ReciverActivity.selectedFiles.get(2).getStatus()));
         assertArrayEquals(report, Files.readAllBytes(received("report.pdf").toPath()));
         // The empty connection of the failed file leaves the file before it as received.
