@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.TwoCardsBaseBinding;
+import app.binding.TwoCardBinding;
 
 import com.example.filesharing.R;
 
@@ -74,10 +74,10 @@ public final class d_2 {
 
     /**
      * Asks before leaving a screen with files selected: the first card keeps the user on the
-     * screen, the second runs onConfirm.
+     * screen, the second (remove) runs onConfirm, which drops the selection.
      */
     public static void Z(Context context, Activity activity, Function0 onConfirm) {
-        TwoCardsBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.confirm_dialog, null, false);
+        TwoCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.remove_file_dialog, null, false);
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());

@@ -109,7 +109,7 @@ public class AllSelectFileActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        dialog.findViewById(R.id.positiveBtn).performClick();
+        dialog.findViewById(R.id.webImageOne).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(activity.getViewModel().selectedDocuments.items.isEmpty());
 

@@ -145,7 +145,7 @@ public class SelectFileActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        dialog.findViewById(R.id.positiveBtn).performClick();
+        dialog.findViewById(R.id.webImageOne).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(activity.getViewModel().selectedDocuments.items.isEmpty());
 
