@@ -1,1 +1,0 @@
-package androidx.databinding; public interface DataBindingComponent {}
