@@ -78,6 +78,15 @@ public final class TestTransfer {
         return scanner;
     }
 
+    /** A file's contents, different for each seed. */
+    public static byte[] bytes(int size, int seed) {
+        byte[] data = new byte[size];
+        for (int i = 0; i < size; i++) {
+            data[i] = (byte) (i * 31 + seed);
+        }
+        return data;
+    }
+
     /** Waits until the server of the receive side listens on port 9090. */
     public static void awaitServer() {
         await("the server on port 9090", () -> {

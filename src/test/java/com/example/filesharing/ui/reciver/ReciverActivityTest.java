@@ -42,14 +42,6 @@ public class ReciverActivityTest {
         TestTransfer.stopServer(hotspot.getScope(), receiver == null ? null : receiver.scope);
     }
 
-    private static byte[] bytes(int size, int seed) {
-        byte[] data = new byte[size];
-        for (int i = 0; i < size; i++) {
-            data[i] = (byte) (i * 31 + seed);
-        }
-        return data;
-    }
-
     private static Socket connect() throws IOException {
         return new Socket("127.0.0.1", 9090);
     }
@@ -80,8 +72,8 @@ public class ReciverActivityTest {
 
     @Test
     public void filesSentAfterTheListLandInFileTransfer() throws Exception {
-        byte[] photo = bytes(300_000, 1);
-        byte[] notes = bytes(1_234, 7);
+        byte[] photo = TestTransfer.bytes(300_000, 1);
+        byte[] notes = TestTransfer.bytes(1_234, 7);
         FileInfoModel first = new FileInfoModel(0, "photo.jpg", "/sdcard/DCIM/photo.jpg", photo.length, 2, "pending", 0);
         FileInfoModel second = new FileInfoModel(1, "notes.pdf", "/sdcard/Documents/notes.pdf", notes.length, 3, "pending", 0);
         sendList(first, second);
@@ -101,7 +93,7 @@ public class ReciverActivityTest {
 
     @Test
     public void aConnectionClosedMidFileMarksThatRowFailed() throws Exception {
-        byte[] video = bytes(50_000, 3);
+        byte[] video = TestTransfer.bytes(50_000, 3);
         FileInfoModel file = new FileInfoModel(0, "clip.mp4", "/sdcard/Movies/clip.mp4", video.length, 5, "pending", 0);
         sendList(file);
 

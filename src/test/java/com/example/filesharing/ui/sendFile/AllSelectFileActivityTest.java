@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.example.filesharing.R;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 
 import org.junit.Before;
@@ -22,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.binding.DetailBinding;
@@ -41,11 +37,11 @@ public class AllSelectFileActivityTest {
     public void setUp() throws IOException {
         Robolectric.setupContentProvider(MediaStoreStubProvider.class, MediaStore.AUTHORITY);
         File root = Environment.getExternalStorageDirectory();
-        write(new File(root, "DCIM/Camera/beach.jpg"), 1024);
-        write(new File(root, "DCIM/Camera/hills.png"), 2048);
-        write(new File(root, "Movies/holiday.mp4"), 5 * 1024);
-        write(new File(root, "Music/song.mp3"), 3 * 1024);
-        write(new File(root, "Documents/notes.pdf"), 1024);
+        PickScreens.write(new File(root, "DCIM/Camera/beach.jpg"), 1024);
+        PickScreens.write(new File(root, "DCIM/Camera/hills.png"), 2048);
+        PickScreens.write(new File(root, "Movies/holiday.mp4"), 5 * 1024);
+        PickScreens.write(new File(root, "Music/song.mp3"), 3 * 1024);
+        PickScreens.write(new File(root, "Documents/notes.pdf"), 1024);
 
         activity = Robolectric.buildActivity(AllSelectFileActivity.class).setup().get();
         screen = activity.getBinding();
@@ -105,23 +101,11 @@ public class AllSelectFileActivityTest {
     @Test
     public void backAsksToConfirmOnlyWhenCategoriesAreToggled() {
         screen.cardThree.performClick();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        dialog.findViewById(R.id.webImageOne).performClick();
-        assertTrue(activity.isFinishing());
+        PickScreens.leaveThroughRemoveDialog(activity);
         assertTrue(activity.getViewModel().selectedDocuments.items.isEmpty());
 
         AllSelectFileActivity fresh = Robolectric.buildActivity(AllSelectFileActivity.class).setup().get();
         fresh.getBinding().imageThree.performClick();
         assertTrue(fresh.isFinishing());
-    }
-
-    private static void write(File file, int size) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
     }
 }

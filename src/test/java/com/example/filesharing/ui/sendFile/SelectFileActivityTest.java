@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.filesharing.R;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 
 import org.junit.Before;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,13 +58,13 @@ public class SelectFileActivityTest {
     public void setUp() throws IOException {
         Robolectric.setupContentProvider(MediaStoreStubProvider.class, MediaStore.AUTHORITY);
         File root = Environment.getExternalStorageDirectory();
-        write(new File(root, "DCIM/Camera/beach.jpg"), 1000);
-        write(new File(root, "DCIM/Camera/hills.png"), 2000);
-        write(new File(root, "Movies/holiday.mp4"), 3000);
-        write(new File(root, "Music/song.mp3"), 4000);
-        write(new File(root, "Documents/notes.pdf"), 5000);
+        PickScreens.write(new File(root, "DCIM/Camera/beach.jpg"), 1000);
+        PickScreens.write(new File(root, "DCIM/Camera/hills.png"), 2000);
+        PickScreens.write(new File(root, "Movies/holiday.mp4"), 3000);
+        PickScreens.write(new File(root, "Music/song.mp3"), 4000);
+        PickScreens.write(new File(root, "Documents/notes.pdf"), 5000);
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "other.apk");
-        write(apk, 6000);
+        PickScreens.write(apk, 6000);
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = "com.example.other";
         info.nonLocalizedLabel = "Other App";
@@ -141,12 +138,7 @@ public class SelectFileActivityTest {
     public void backAsksToConfirmOnlyWhenFilesAreSelected() {
         ((DocumentViewHolder) page(3, DocumentFragment.class).getBinding().recyclerView.findViewHolderForAdapterPosition(0)).binding.cardRoot.performClick();
         idle();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        dialog.findViewById(R.id.webImageOne).performClick();
-        assertTrue(activity.isFinishing());
+        PickScreens.leaveThroughRemoveDialog(activity);
         assertTrue(activity.getViewModel().selectedDocuments.items.isEmpty());
 
         SelectFileActivity fresh = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
@@ -203,12 +195,5 @@ public class SelectFileActivityTest {
             }
         }
         return out;
-    }
-
-    private static void write(File file, int size) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
     }
 }

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowNetwork;
 /** Sending to the receiving side's server, which listens on loopback port 9090. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFileActivityTest {
-    private final byte[] photo = bytes(250_000, 5);
-    private final byte[] report = bytes(4_096, 9);
+    private final byte[] photo = TestTransfer.bytes(250_000, 5);
+    private final byte[] report = TestTransfer.bytes(4_096, 9);
     private ComponentHolder component;
     private SetUpHotspotActivity hotspot;
     private ReciverActivity receiver;
@@ -54,14 +54,6 @@ public class SendFileActivityTest {
     @After
     public void tearDown() {
         TestTransfer.stopServer(hotspot.getScope(), receiver == null ? null : receiver.scope, send == null ? null : send.scope);
-    }
-
-    private static byte[] bytes(int size, int seed) {
-        byte[] data = new byte[size];
-        for (int i = 0; i < size; i++) {
-            data[i] = (byte) (i * 13 + seed);
-        }
-        return data;
     }
 
     private static File write(String folder, String name, byte[] data) throws Exception {
