@@ -75,11 +75,16 @@ class FileReceiverManager {
             // use closes the client socket once the list is read, so a later transfer needs a
             // fresh accepted connection.
             clientSocket.use { clientSocket ->
-                val msg: String = DataInputStream(clientSocket?.getInputStream()).readUTF()
+                // The list is its UTF-8 text after a four-byte length, as SendFileListCoroutine
+                // writes it.
+                val input = DataInputStream(clientSocket?.getInputStream())
+                val msgBytes = ByteArray(input.readInt())
+                input.readFully(msgBytes)
+                val msg = String(msgBytes, Charsets.UTF_8)
                 val gson = Gson()
                 val type = object : TypeToken<ArrayList<FileInfoModel>>() {}.type
-                // Expects a single UTF string holding a JSON array of FileInfoModel. Any failure
-                // is caught and logged, and the callback is not called.
+                // Expects a JSON array of FileInfoModel. Any failure is caught and logged, and
+                // the callback is not called.
                 val list: List<FileInfoModel> = gson.fromJson(msg, type)
                 Log.e("server", "Server list size =" + list.size)
                 Log.e("server", "Server list recived =" + list)

@@ -38,9 +38,9 @@ public final class ButtonItemBinding extends ButtonCardBinding {
   }
 
   private ButtonItemBinding(@NonNull View root, @NonNull Object[] bindings) {
-    // cardView is slot 0, the root; iconView is slot 5, progressView 7, secondIconView 2,
-    // titleView 3, actionButton 6 and subtitleView 4.
-    super(root, (CardView)bindings[0], (AppCompatImageView)bindings[5], (ProgressBar)bindings[7], (AppCompatImageView)bindings[2], (TextView)bindings[3], (AppCompatButton)bindings[6], (TextView)bindings[4]);
+    // cardView is slot 0, the root; iconView is slot 5, progressView 7, secondIconView 1,
+    // titleView 2, actionButton 4 and subtitleView 3.
+    super(root, (CardView)bindings[0], (AppCompatImageView)bindings[5], (ProgressBar)bindings[7], (AppCompatImageView)bindings[1], (TextView)bindings[2], (AppCompatButton)bindings[4], (TextView)bindings[3]);
 
     // cardView is the root view, so this clears the root tag.
     this.cardView.setTag(null);

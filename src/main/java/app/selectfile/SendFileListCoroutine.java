@@ -5,6 +5,7 @@ import com.example.filesharing.ui.sendFile.SendFileActivity;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.transfer.FileStreams;
@@ -81,9 +82,12 @@ public final class SendFileListCoroutine extends SuspendLambda implements Functi
             String json = writer.toString();
             DataOutputStream output = (DataOutputStream) fileStreams2.outputStream;
             if (output != null) {
-                // writeUTF puts a two-byte length before the text, so the JSON is limited to 65535
-                // encoded bytes; a longer list throws. A null stream means nothing is sent.
-                output.writeUTF(json);
+                // The UTF-8 text goes after its four-byte length, so a list of any size fits (a
+                // two-byte writeUTF length would stop at 65535 bytes). A null stream means nothing
+                // is sent.
+                byte[] jsonBytes = json.getBytes(StandardCharsets.UTF_8);
+                output.writeInt(jsonBytes.length);
+                output.write(jsonBytes);
             }
             DataOutputStream output2 = (DataOutputStream) fileStreams2.outputStream;
             if (output2 != null) {

@@ -32,11 +32,10 @@ class SendFileTask(
             var counter = System.currentTimeMillis()
             var totalRead = 0L
 
-            // Throws if callback is null or its activity is not a SendFileActivity; neither is an
-            // IOException, so the catch does not handle it.
-            val progressUi = callback!!.activity as SendFileActivity
-            progressUi.lastTime = 0L
-            progressUi.startTime = System.currentTimeMillis()
+            // Without a callback nothing shows the progress, and the file is still sent.
+            val progressUi = callback?.activity as SendFileActivity?
+            progressUi?.lastTime = 0L
+            progressUi?.startTime = System.currentTimeMillis()
 
             // header: file name, list position, file size
             if (fileInfo.fileType == 1) {

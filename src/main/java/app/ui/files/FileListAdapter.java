@@ -237,16 +237,17 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     Intrinsics.checkNotNullParameter(path, "apk_path");
                     PackageManager packageManager = context3.getPackageManager();
-                    // Here flag 1 is passed, and a null result fails at the check below rather
-                    // than being skipped as in type 0.
+                    // Here flag 1 is passed. A file that is not (yet) a whole archive gives no
+                    // info and, as in type 0, no icon.
                     PackageInfo packageInfo = packageManager.getPackageArchiveInfo(path, 1);
-                    Intrinsics.checkNotNull(packageInfo);
-
-                    ApplicationInfo appInfo = packageInfo.applicationInfo;
-                    Intrinsics.checkNotNull(appInfo);
-                    appInfo.sourceDir = path;
-                    appInfo.publicSourceDir = path;
-                    Drawable icon = appInfo.loadIcon(packageManager);
+                    Drawable icon = null;
+                    if (packageInfo != null) {
+                        ApplicationInfo appInfo = packageInfo.applicationInfo;
+                        Intrinsics.checkNotNull(appInfo);
+                        appInfo.sourceDir = path;
+                        appInfo.publicSourceDir = path;
+                        icon = appInfo.loadIcon(packageManager);
+                    }
                     ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(icon).transform(new CenterCrop(), new CircleCrop())).into(binding.secondIconView);
                 } else {
                     RequestManager glideManager = Glide.with(binding.getRoot().getContext());
@@ -266,11 +267,13 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     binding.progressView.setVisibility(8);
                     binding.subtitleView.setText(d_2.B(model.getFileSize()));
                 } else {
-                    // Unlike type 0, the action button and progress bar are never made visible
-                    // here, so a recycled completed row keeps them hidden.
+                    // As in type 0, the action button and progress bar are shown again, since a
+                    // recycled completed row has them hidden.
+                    binding.actionButton.setVisibility(0);
                     binding.actionButton.setText(model.getStatus());
                     binding.iconView.setVisibility(8);
                     binding.progressView.setMax(100);
+                    binding.progressView.setVisibility(0);
                     binding.progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
                     binding.subtitleView.setText(d_2.B(model.getProcceed()) + "/" + d_2.B(model.getFileSize()));
                 }

@@ -15,6 +15,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,10 +47,13 @@ public class ReciverActivityTest {
         return new Socket("127.0.0.1", 9090);
     }
 
-    /** The sender's first connection: the JSON list of the files. */
+    /** The sender's first connection: the length of the JSON list of the files, then its UTF-8 text. */
     private void sendList(FileInfoModel... files) throws IOException {
         try (Socket socket = connect()) {
-            new DataOutputStream(socket.getOutputStream()).writeUTF(new Gson().toJson(new ArrayList<>(Arrays.asList(files))));
+            byte[] json = new Gson().toJson(new ArrayList<>(Arrays.asList(files))).getBytes(StandardCharsets.UTF_8);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeInt(json.length);
+            out.write(json);
         }
         Intent opened = TestTransfer.awaitStarted(hotspot);
         receiver = Robolectric.buildActivity(ReciverActivity.class, opened).setup().get();

@@ -7,21 +7,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.filesharing.MyApplication;
 import com.example.filesharing.R;
 import com.example.filesharing.TestTransfer;
+import com.example.filesharing.domain.model.FileInfoModel;
 import com.example.filesharing.ui.reciver.ReciverActivity;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import app.binding.ButtonCardBinding;
+import app.sendfile2.SendFileTask;
+import app.transfer.FileStreams;
+import app.ui.files.FileListAdapter;
+import filelist.FileItemViewHolder;
 import injection.ComponentHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import model.DocumentItem;
 import model.ImageItem;
 
@@ -68,12 +86,17 @@ public class SendFileActivityTest {
      * screen opens: the list goes out, the receive screen opens, then the dialog's send button.
      */
     private void scanAndSend() {
+        scanAndSendList();
+        com.bumptech.glide.e_2.a.findViewById(R.id.positiveBtn).performClick();
+    }
+
+    /** As {@link #scanAndSend}, up to the receive screen, which has the list; no file is sent. */
+    private void scanAndSendList() {
         ScannerActivity scanner = TestTransfer.scan("hotspot;3;127.0.0.1;DIRECT-ab;;secret12");
         ConnectivityManager connectivity = (ConnectivityManager) scanner.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).getNetworkCallbacks().iterator().next().onAvailable(ShadowNetwork.newInstance(1));
         send = Robolectric.buildActivity(SendFileActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
         receiver = Robolectric.buildActivity(ReciverActivity.class, TestTransfer.awaitStarted(hotspot)).setup().get();
-        com.bumptech.glide.e_2.a.findViewById(R.id.positiveBtn).performClick();
     }
 
     private String sentRowStatus(int row) {
@@ -105,6 +128,56 @@ public class SendFileActivityTest {
         TextView sent = send.findViewById(R.id.sizeValueText);
         assertEquals(com.bumptech.glide.d_2.C(photo.length + report.length)[0], sent.getText().toString());
         assertEquals(ContextCompat.getColor(send, R.color.zinc), sent.getCurrentTextColor());
+    }
+
+    @Test
+    public void aListOfSeveralHundredFilesWithLongPathsReachesTheReceiver() {
+        String folder = new File(Environment.getExternalStorageDirectory(),
+                "DCIM/" + String.join("/", Collections.nCopies(10, "pictures-of-the-long-summer-holiday"))).getPath();
+        for (int i = 0; i < 300; i++) {
+            component.imageRepositoryProvider.get().selectedFiles.add(
+                    new ImageItem(folder + "/picture-" + i + ".jpg", "picture-" + i + ".jpg", "1000", "1", true));
+        }
+
+        scanAndSendList();
+        assertEquals(300, receiver.adapter.getItemCount());
+    }
+
+    @Test
+    public void aTaskWithoutCallbackStillSendsItsFile() throws Exception {
+        File document = write("Documents", "report.pdf", report);
+        FileInfoModel file = new FileInfoModel(4, "report.pdf", document.getPath(), report.length, 3, "pending", 0);
+        FileStreams streams = new FileStreams();
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        streams.outputStream = new DataOutputStream(sent);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new SendFileTask(file, streams, null).run(continuation));
+
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(sent.toByteArray()));
+        assertEquals("report.pdf", in.readUTF());
+        assertEquals(4, in.readInt());
+        assertEquals(report.length, in.readLong());
+        byte[] content = new byte[report.length];
+        in.readFully(content);
+        assertArrayEquals(report, content);
+    }
+
+    @Test
+    public void aRecycledRowShowsTheProgressOfAnApkStillArriving() throws Exception {
+        File partial = write("Download", "game.apk", report);
+        FileListAdapter adapter = new FileListAdapter(1);
+        adapter.items = new ArrayList<>(List.of(
+                new FileInfoModel(0, "report.pdf", "/sdcard/Documents/report.pdf", 4_096, 3, "completed", 4_096),
+                new FileInfoModel(1, "game", partial.getPath(), 10_240, 1, "sending", 4_096)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(hotspot), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        ButtonCardBinding binding = ((FileItemViewHolder) row).binding;
+        assertEquals("sending", binding.actionButton.getText().toString());
+        assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.progressView.getVisibility());
+        assertEquals(40, binding.progressView.getProgress());
     }
 
     @Test
