@@ -83,8 +83,9 @@ public final class VideoListFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // A recreated view starts empty; the observer below delivers the list again.
-        this.videos.clear();
+        // A recreated view starts with a new empty list (the old one may be the repository's);
+        // the observer below delivers the list again.
+        this.videos = new ArrayList();
         NoInterceptImageBaseBinding binding = getBinding();
         binding.firstText.setVisibility(8);
         binding.noInterceptList.setVisibility(8);
@@ -100,13 +101,13 @@ public final class VideoListFragment extends Fragment {
         pickerAdapter.selectedItems = new ArrayList();
         this.videoAdapter = pickerAdapter;
         binding.recyclerView.setAdapter(pickerAdapter);
-        // As on the other pick pages, the observer is bound to the activity, not to this view.
+        // As on the other pick pages, the observer is bound to this view, so it goes with it.
         LiveData videoData = getViewModel().repo.videos;
         Function1 showVideos = list -> {
             showVideos((List) list);
             return Unit.INSTANCE;
         };
-        videoData.observe(requireActivity(), new FunctionObserver(showVideos, 7));
+        videoData.observe(getViewLifecycleOwner(), new FunctionObserver(showVideos, 7));
         binding.imageView.setOnClickListener(new SelectAllListener(this, binding, 4));
     }
 

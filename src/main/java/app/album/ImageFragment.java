@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -114,9 +115,10 @@ public final class ImageFragment extends Fragment implements GeneratedComponentM
         }
         ContextUtils.setUp(context, activity);
         Log.e("fragmentCall", String.valueOf(0));
-        // These lists are fields that outlive the view. Clearing them makes a recreated view start
-        // empty instead of inheriting the previous view's entries.
-        this.images.clear();
+        // These lists are fields that outlive the view. Clearing or replacing them (the images may
+        // be the repository's list) makes a recreated view start empty instead of inheriting the
+        // previous view's entries.
+        this.images = new ArrayList<>();
         this.selectedPaths.clear();
         this.albums.clear();
         NoInterceptRecyclerTextBaseBinding viewBinding = this.getBinding();
@@ -160,14 +162,14 @@ public final class ImageFragment extends Fragment implements GeneratedComponentM
             throw null;
         }
         albumList.setAdapter(albumAdapter);
-        // Both observers use the hosting activity as lifecycle owner, so they stay registered
-        // until the activity is destroyed, not just until this view is.
+        // Both observers use this view's lifecycle as owner, so they go with the view and a new
+        // view registers its own.
         LiveData images = this.getImageViewModel().repo.images;
-        FragmentActivity imagesOwner = this.requireActivity();
+        LifecycleOwner imagesOwner = this.getViewLifecycleOwner();
         ImageFragmentCallback imagesCallback = new ImageFragmentCallback(this, 1);
         images.observe(imagesOwner, new FunctionObserver(imagesCallback, 11));
         LiveData albums = this.getImageViewModel().repo.albums;
-        FragmentActivity albumsOwner = this.requireActivity();
+        LifecycleOwner albumsOwner = this.getViewLifecycleOwner();
         ImageFragmentCallback albumsCallback = new ImageFragmentCallback(this, 2);
         albums.observe(albumsOwner, new FunctionObserver(albumsCallback, 11));
         NoInterceptRecyclerTextBaseBinding currentBinding = this.getBinding();

@@ -77,8 +77,9 @@ public final class AppFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // A recreated view starts empty; the observer below delivers the list again.
-        this.appList.clear();
+        // A recreated view starts with a new empty list (the old one may be the repository's);
+        // the observer below delivers the list again.
+        this.appList = new ArrayList();
         RecyclerTextImageBaseBinding binding = getBinding();
         if (this.mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -92,9 +93,9 @@ public final class AppFragment extends Fragment {
         selectionAdapter.selectedItems = new ArrayList();
         this.appAdapter = selectionAdapter;
         binding.recyclerView.setAdapter(selectionAdapter);
-        // As on the other pick pages, the observer is bound to the activity, not to this view.
+        // As on the other pick pages, the observer is bound to this view, so it goes with it.
         LiveData apps = getViewModel().repo.apps;
-        apps.observe(requireActivity(), new FunctionObserver(new UpdateLambda(3, this), 8));
+        apps.observe(getViewLifecycleOwner(), new FunctionObserver(new UpdateLambda(3, this), 8));
         binding.imageView.setOnClickListener(new SelectAllListener(this, binding, 0));
     }
 }

@@ -105,9 +105,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 fourTextItemBinding.thirdLabel.setText(com.bumptech.glide.d_2.B(Long.parseLong(audioFile.size)));
                 String str = audioFile.duration;
                 // The duration is optional and is parsed as a double when present; when it is null
-                // the text left from a recycled row is not cleared.
+                // the text left from a recycled row is cleared.
                 if (str != null) {
                     fourTextItemBinding.secondLabel.setText(AppUtils.formatDuration(Double.parseDouble(str)));
+                } else {
+                    fourTextItemBinding.secondLabel.setText("");
                 }
                 fourTextItemBinding.firstLabel.setText(audioFile.subtitle);
                 fourTextItemBinding.card.setOnClickListener(new SelectionClickListener(audioFile, this, albumViewHolder, position, 1));

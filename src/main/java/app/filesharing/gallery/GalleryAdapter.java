@@ -26,6 +26,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.example.filesharing.R;
 
 import java.util.ArrayList;
 
@@ -172,9 +173,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNull(bool);
             boolean z = bool.booleanValue();
             TwoTextBinding twoTextBinding = albumViewHolder.binding;
-            // Selected albums get a highlighted title colour
+            // Selected albums get a highlighted title colour; the others the layout's black, which
+            // a recycled row of a selected album would otherwise keep.
             if (z) {
                 twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), 2131034150));
+            } else {
+                twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), R.color.black));
             }
             twoTextBinding.firstText.setText(((AlbumItem) this.items.get(position)).name);
             Log.d(str4, String.valueOf(((AlbumItem) this.items.get(position)).size));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -116,11 +117,10 @@ public final class ImagesFragment extends Fragment implements GeneratedComponent
         recyclerView.setAdapter(galleryAdapter);
         // Refresh the adapter whenever the image list changes
         LiveData imagesData = ((ImageViewModel) this.viewModel.getValue()).repo.images;
-        // The observer is tied to the activity's lifecycle, not the view's, so it outlives view
-        // recreation.
-        FragmentActivity fragmentActivity = requireActivity();
+        // The observer is tied to the view's lifecycle, so it goes with the view.
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
         FileListCallback fileListCallback2 = new FileListCallback(this, 1);
-        imagesData.observe(fragmentActivity, new FunctionObserver(fileListCallback2, 4));
+        imagesData.observe(viewOwner, new FunctionObserver(fileListCallback2, 4));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

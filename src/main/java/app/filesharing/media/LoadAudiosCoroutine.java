@@ -1,6 +1,6 @@
 package app.filesharing.media;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.sendfile.FunctionObserver;
@@ -49,11 +49,11 @@ public final class LoadAudiosCoroutine extends SuspendLambda implements Function
 
         LiveData liveData = ((AudioViewModel) fragment.viewModel$delegate.getValue())
                 .repo.audioList;
-        FragmentActivity fragmentActivity = fragment.requireActivity();
+        LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
         FileSelectionHandler handler = new FileSelectionHandler(fragment, 1);
-        // The activity is the lifecycle owner, so the observer lives as long as the activity, not
-        // the fragment's view. Each launch adds another observer.
-        liveData.observe(fragmentActivity, new FunctionObserver(handler, 2));
+        // The fragment's view is the lifecycle owner, so the observer that each launch adds goes
+        // with the view it was launched for.
+        liveData.observe(viewOwner, new FunctionObserver(handler, 2));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
                     if (!Environment.isExternalStorageManager()) {
                         try {
                             // The package URI points the screen at this app's own entry. If
-                            // launching fails, the catch retries without data.
+                            // launching fails, the catch opens the list of all apps instead.
                             Intent intent = new Intent();
                             intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                             MainActivity activity = this.mainActivity;
@@ -53,7 +53,7 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
                         } catch (Exception e) {
                             // Fall back to the generic all-files-access settings screen
                             Intent intent2 = new Intent();
-                            intent2.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                            intent2.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
                             this.mainActivity.permissionLauncher.launch(intent2);
                         }
                     }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -90,10 +91,10 @@ public final class DocumentFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Lists are emptied so that a recreated view starts blank; data arrives again only through
-        // the observers registered below.
-        this.albums.clear();
-        this.documents.clear();
+        // A recreated view starts blank with new lists, as the old ones may be the repository's;
+        // data arrives again only through the observers registered below.
+        this.albums = new ArrayList();
+        this.documents = new ArrayList();
         this.selectedPhotos.clear();
         NoInterceptRecyclerBaseBinding binding = getBinding();
         if (this.activity == null) {
@@ -132,12 +133,12 @@ public final class DocumentFragment extends Fragment {
         // Kind 1 replaces albums, and kind 2 reads albums to count documents and prepend the
         // all-documents entry, so both lambdas work on the same field.
         LiveData albumsLiveData = getViewModel().repo.albums;
-        FragmentActivity owner = requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
         DocumentFragmentLambda documentFragmentLambda2 = new DocumentFragmentLambda(this, 1);
-        // Observers are bound to the host activity, not to this fragment's view.
+        // Observers are bound to this fragment's view, so they go with it.
         albumsLiveData.observe(owner, new FunctionObserver(documentFragmentLambda2, 10));
         LiveData documentsLiveData = getViewModel().repo.documents;
-        FragmentActivity owner2 = requireActivity();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         DocumentFragmentLambda documentFragmentLambda3 = new DocumentFragmentLambda(this, 2);
         documentsLiveData.observe(owner2, new FunctionObserver(documentFragmentLambda3, 10));
         NoInterceptRecyclerBaseBinding binding2 = getBinding();

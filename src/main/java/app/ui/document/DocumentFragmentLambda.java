@@ -115,7 +115,11 @@ public final class DocumentFragmentLambda extends Lambda implements Function1 {
                 selectionAdapter2.allItems = documentItems;
                 selectionAdapter2.notifyDataSetChanged();
                 // The all-documents entry is prepended only when documents exist, because it takes
-                // its path from the first document.
+                // its path from the first document. One from an earlier list goes first, as the
+                // album list may be the same one again.
+                if (!documentFragment.albums.isEmpty() && "0".equals(((AlbumItem) documentFragment.albums.get(0)).id)) {
+                    documentFragment.albums.remove(0);
+                }
                 if (!documentFragment.documents.isEmpty()) {
                     List currentDocuments = documentFragment.documents;
                     // Its count is the full document total; for example, 12 documents give a count

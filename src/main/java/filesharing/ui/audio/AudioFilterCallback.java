@@ -73,10 +73,13 @@ public final class AudioFilterCallback extends Lambda implements Function1 {
                     audioAdapter.allItems = audios;
                     audioAdapter.notifyDataSetChanged();
                     // The synthetic "All" album with id "0" is added at index 0 each time a
-                    // non-empty audio list arrives; nothing here removes an earlier one. Its
-                    // thumbnail comes from the first audio.
+                    // non-empty audio list arrives, in place of an earlier one. Its thumbnail
+                    // comes from the first audio.
+                    if (!this.fragment.albums.isEmpty() && "0".equals(this.fragment.albums.get(0).id)) {
+                        this.fragment.albums.remove(0);
+                    }
                     if (!this.fragment.audios.isEmpty()) {
-                        AlbumItem allAlbum = new AlbumItem("0", "All Videoss", this.fragment.audios.get(0).thumbnail, this.fragment.audios.size(), Boolean.TRUE);
+                        AlbumItem allAlbum = new AlbumItem("0", "All Audios", this.fragment.audios.get(0).thumbnail, this.fragment.audios.size(), Boolean.TRUE);
                         this.fragment.albums.add(0, allAlbum);
                     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,14 +58,15 @@ public final class AudioFragment extends Fragment {
     public List<AudioFile> filteredAudios = new ArrayList<>();
 
     /**
-     * The lists are cleared first so a recreated view does not show duplicates. This needs
-     * activity and mContext from onCreateView, which must run first or this throws.
+     * The lists start afresh (new lists for those that may be the repository's) so a recreated
+     * view does not show duplicates. This needs activity and mContext from onCreateView, which
+     * must run first or this throws.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.albums.clear();
-        this.audios.clear();
+        this.albums = new ArrayList<>();
+        this.audios = new ArrayList<>();
         this.selectedLists.clear();
         final NoInterceptListBaseBinding binding = this.getBinding();
         if (this.activity != null) {
@@ -100,14 +102,14 @@ public final class AudioFragment extends Fragment {
                     // The albums observer is registered before the audios one, since each audio
                     // update counts the tracks of albums that should already be stored.
                     LiveData albumsData = this.getViewModel().repo.albumsData;
-                    // The observers are tied to the activity lifecycle, not the view's, so they
-                    // are not removed when only the view is destroyed.
-                    FragmentActivity albumsOwner = this.requireActivity();
+                    // The observers are tied to the view's lifecycle, so they are removed when
+                    // the view is destroyed.
+                    LifecycleOwner albumsOwner = this.getViewLifecycleOwner();
                     AudioFilterCallback albumsCallback = new AudioFilterCallback(this, 1);
                     albumsData.observe(albumsOwner, new FunctionObserver(albumsCallback, 9));
 
                     LiveData audiosData = this.getViewModel().repo.audiosData;
-                    FragmentActivity audiosOwner = this.requireActivity();
+                    LifecycleOwner audiosOwner = this.getViewLifecycleOwner();
                     AudioFilterCallback audiosCallback = new AudioFilterCallback(this, 2);
                     audiosData.observe(audiosOwner, new FunctionObserver(audiosCallback, 9));
                     final NoInterceptListBaseBinding binding1 = this.getBinding();

@@ -1,6 +1,6 @@
 package ui.video.transfer;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.sendfile.FunctionObserver;
@@ -46,8 +46,8 @@ public final class VideoFragmentCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         VideoListFragment videoListFragment = this.fragment;
         LiveData videoData = ((VideoViewModel) videoListFragment.viewModel.getValue()).repo.videos;
-        FragmentActivity activity = videoListFragment.requireActivity();
-        videoData.observe(activity, new FunctionObserver(new VideoSelectionLambda(videoListFragment, 1), 5));
+        LifecycleOwner viewOwner = videoListFragment.getViewLifecycleOwner();
+        videoData.observe(viewOwner, new FunctionObserver(new VideoSelectionLambda(videoListFragment, 1), 5));
         return Unit.INSTANCE;
     }
 }

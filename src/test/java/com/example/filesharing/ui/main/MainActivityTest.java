@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -102,6 +104,22 @@ public class MainActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.getAction());
         assertEquals("package:" + app.getPackageName(), request.getDataString());
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void whenThisAppsAccessPageCannotOpenTheGeneralOneOpens() {
+        TestAccess.allFiles(false);
+        // The settings app here has the general all-files-access page alone.
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.AllFilesAccess");
+        IntentFilter general = new IntentFilter(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+        general.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, general);
+        shadowOf(app).checkActivities(true);
+
+        main.binding.secondOption.performClick();
+        ShadowDialog.getLatestDialog().findViewById(0x7f090076).performClick();
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

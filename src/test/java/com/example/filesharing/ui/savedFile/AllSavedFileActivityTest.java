@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.filesharing.MyApplication;
 import com.example.filesharing.TestAccess;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import injection.ComponentHolder;
 import stubs.MediaStoreStubProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,23 @@ public class AllSavedFileActivityTest {
         assertEquals("content", uri.getScheme());
         assertEquals("com.example.filesharing.provider", uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().endsWith("/FileTransfer/photo.jpg"));
+    }
+
+    @Test
+    public void aPageWhoseViewIsGoneLeavesNoObserverBehind() {
+        List<Fragment> pages = new ArrayList<>();
+        for (int position = 0; position < 3; position++) {
+            openTab(position);
+            pages.add(activity.getSupportFragmentManager().findFragmentByTag("f" + position));
+        }
+        for (Fragment page : pages) {
+            activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        }
+
+        ComponentHolder component = (ComponentHolder) ((MyApplication) activity.getApplication()).generatedComponent();
+        assertFalse(component.imageRepositoryProvider.get().images.hasObservers());
+        assertFalse(component.videoRepositoryProvider.get().videos.hasObservers());
+        assertFalse(component.audioRepositoryProvider.get().audioList.hasObservers());
     }
 
     /** Selects the tab and waits (up to 10 s) until its list has rows and the loading dialog is gone. */

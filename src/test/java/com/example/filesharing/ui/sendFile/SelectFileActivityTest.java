@@ -18,9 +18,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.filesharing.MyApplication;
+import com.example.filesharing.R;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 
 import org.junit.Before;
@@ -40,6 +45,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.album.ImageFragment;
+import app.filesharing.gallery.GalleryAdapter;
 import app.filesharing.gallery.ImageViewHolder;
 import app.selection.AppFragment;
 import app.selection.SelectionAdapter;
@@ -47,6 +53,8 @@ import app.ui.document.DocumentFragment;
 import app.ui.document.DocumentViewHolder;
 import filesharing.ui.audio.AlbumViewHolder;
 import filesharing.ui.audio.AudioFragment;
+import injection.ComponentHolder;
+import model.AlbumItem;
 import stubs.MediaStoreStubProvider;
 import video.VideoListFragment;
 
@@ -144,6 +152,58 @@ public class SelectFileActivityTest {
         SelectFileActivity fresh = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
         fresh.getBinding().icon.performClick();
         assertTrue(fresh.isFinishing());
+    }
+
+    @Test
+    public void aPageWhoseViewIsMadeAgainObservesFromTheNewViewAloneAndListsOneAllAlbum() {
+        ComponentHolder component = (ComponentHolder) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        List<Fragment> pages = List.of(page(0, ImageFragment.class), page(1, VideoListFragment.class),
+                page(2, AudioFragment.class), page(3, DocumentFragment.class), page(4, AppFragment.class));
+        int apps = page(4, AppFragment.class).getBinding().recyclerView.getAdapter().getItemCount();
+        for (Fragment page : pages) {
+            fragments.beginTransaction().detach(page).commitNow();
+        }
+        // No view, no observer: none is left bound to the activity.
+        for (LiveData<?> data : List.of(component.imageRepositoryProvider.get().images, component.imageRepositoryProvider.get().albums,
+                component.videoRepositoryProvider.get().videos, component.audioRepositoryProvider.get().audiosData,
+                component.documentRepositoryProvider.get().documents, component.appRepositoryProvider.get().apps)) {
+            assertFalse(data.hasObservers());
+        }
+
+        for (Fragment page : pages) {
+            fragments.beginTransaction().attach(page).commitNow();
+        }
+        idle();
+        // The new views show the files again, with the same one all-files album.
+        assertEquals(2, page(0, ImageFragment.class).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, page(1, VideoListFragment.class).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, page(2, AudioFragment.class).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, page(3, DocumentFragment.class).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(apps, page(4, AppFragment.class).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, allAlbums(page(2, AudioFragment.class).albumAdapter.items));
+        assertEquals(1, allAlbums(page(3, DocumentFragment.class).albumAdapter.items));
+    }
+
+    @Test
+    public void aRecycledAlbumRowLosesTheHighlightOfTheSelectedAlbum() {
+        RecyclerView strip = page(0, ImageFragment.class).getBinding().noInterceptList;
+        GalleryAdapter albums = (GalleryAdapter) strip.getAdapter();
+        RecyclerView.ViewHolder row = albums.onCreateViewHolder(strip, 0);
+        albums.onBindViewHolder(row, 0);
+        albums.onBindViewHolder(row, 1);
+
+        TextView title = ((album.AlbumViewHolder) row).binding.firstText;
+        assertEquals("Camera", title.getText().toString());
+        assertEquals(ContextCompat.getColor(activity, R.color.black), title.getCurrentTextColor());
+    }
+
+    private static int allAlbums(List<?> albums) {
+        int count = 0;
+        for (Object album : albums) {
+            count += "0".equals(((AlbumItem) album).id) ? 1 : 0;
+        }
+        return count;
     }
 
     private void assertChecks(RecyclerView list, int icon) {
