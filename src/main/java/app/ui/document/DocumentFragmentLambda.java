@@ -115,8 +115,8 @@ public final class DocumentFragmentLambda extends Lambda implements Function1 {
                 selectionAdapter2.allItems = documentItems;
                 selectionAdapter2.notifyDataSetChanged();
                 // The all-documents entry is prepended only when documents exist, because it takes
-                // its path from the first document. One from an earlier list goes first, as the
-                // album list may be the same one again.
+                // its path from the first document. One left from an earlier list is taken out
+                // first, as the album list may be the same one again.
                 if (!documentFragment.albums.isEmpty() && "0".equals(((AlbumItem) documentFragment.albums.get(0)).id)) {
                     documentFragment.albums.remove(0);
                 }
