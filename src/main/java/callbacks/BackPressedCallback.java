@@ -16,8 +16,7 @@ import app.selectfile.SendFileExitLambda;
 import app.ui.actions.FeedbackDialogHandler;
 import app.ui.actions.PermissionRequestHandler;
 
-import com.bumptech.glide.DialogHolder;
-import com.bumptech.glide.GlideHolder;
+import dialogs.DialogHolder;
 import com.example.filesharing.R;
 import com.example.filesharing.ui.main.MainActivity;
 import com.example.filesharing.ui.sendFile.AllSelectFileActivity;
@@ -25,6 +24,7 @@ import com.example.filesharing.ui.sendFile.SelectFileActivity;
 import com.example.filesharing.ui.sendFile.SendFileActivity;
 
 import dialogs.DialogClickListener;
+import utils.ApplicationHolder;
 
 /**
  * Back press per screen: 0 the receive screen and 4 the hotspot screen stop serving port 9090 and
@@ -59,7 +59,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 showRating((MainActivity) host);
                 return;
             default:
-                GlideHolder.application.receiverManager.closeConnection();
+                ApplicationHolder.application.receiverManager.closeConnection();
                 host.finish();
         }
     }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bumptech.glide.DialogHolder;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import dialogs.DialogHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,13 +27,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                f_2.g = DialogDismissListener.dismiss(f_2.g, activity);
+                DialogHolder.feedbackDialog = DialogDismissListener.dismiss(DialogHolder.feedbackDialog, activity);
                 break;
             case 1:
                 DialogHolder.dialog = DialogDismissListener.dismiss(DialogHolder.dialog, activity);
                 break;
             default:
-                e_2.a = DialogDismissListener.dismiss(e_2.a, activity);
+                DialogHolder.transferDialog = DialogDismissListener.dismiss(DialogHolder.transferDialog, activity);
                 break;
         }
         action.invoke();

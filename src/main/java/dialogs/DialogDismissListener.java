@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bumptech.glide.DialogHolder;
-import com.bumptech.glide.f_2;
+import dialogs.DialogHolder;
 
 /**
  * Closes a dialog: kind 2 the main screen's storage dialog, 3 the scanner's Wi-Fi dialog.
@@ -24,7 +23,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         if (kind == 2) {
             DialogHolder.dialog = dismiss(DialogHolder.dialog, activity);
         } else {
-            f_2.j = dismiss(f_2.j, activity);
+            DialogHolder.wifiOffDialog = dismiss(DialogHolder.wifiOffDialog, activity);
         }
     }
 

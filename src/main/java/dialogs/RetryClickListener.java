@@ -3,8 +3,7 @@ package dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bumptech.glide.DialogHolder;
-import com.bumptech.glide.f_2;
+import dialogs.DialogHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,8 +27,8 @@ public final class RetryClickListener implements View.OnClickListener {
             dialog = DialogHolder.dialog;
             DialogHolder.dialog = null;
         } else {
-            dialog = f_2.j;
-            f_2.j = null;
+            dialog = DialogHolder.wifiOffDialog;
+            DialogHolder.wifiOffDialog = null;
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.GlideHolder
+import utils.ApplicationHolder
 
 /**
  * Helpers for checking permissions.
@@ -17,7 +17,7 @@ abstract class PermissionChecker {
         // location object
         @JvmField
         val locationManager =
-            GlideHolder.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            ApplicationHolder.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         @JvmField
         val storagePermissions =

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
+import utils.ApplicationHolder;
 
-import com.bumptech.glide.GlideHolder;
 
 /** From Android 11, storage access is "all files access", granted on a settings page. */
 public final class StoragePermissionHelper {
@@ -19,8 +19,8 @@ public final class StoragePermissionHelper {
             return;
         }
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                Uri.parse("package:" + GlideHolder.application.getPackageName()))
+                Uri.parse("package:" + ApplicationHolder.application.getPackageName()))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        GlideHolder.application.startActivity(intent);
+        ApplicationHolder.application.startActivity(intent);
     }
 }

@@ -3,10 +3,14 @@ package utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
+
+import com.example.filesharing.R;
 
 import java.util.Locale;
 
@@ -59,6 +63,39 @@ public final class AppUtils {
     public static String formatSize(double bytes) {
         String[] parts = sizeParts(bytes);
         return parts[0] + " " + parts[1];
+    }
+
+    /** The extension of a file name or path, without the dot; empty when there is none. */
+    public static String fileExtension(String name) {
+        if (name == null) {
+            return "";
+        }
+        int slash = name.lastIndexOf('/');
+        int dot = name.lastIndexOf('.');
+        return dot > slash ? name.substring(dot + 1) : "";
+    }
+
+    /** The file-type icon for an extension given with its dot, e.g. ".pdf". */
+    public static Drawable fileTypeIcon(Context context, String extension) {
+        String ext = extension.toLowerCase(Locale.ROOT);
+        int icon;
+        switch (ext) {
+            case ".jpg": case ".jpeg": case ".png": case ".gif": case ".webp": case ".bmp":
+                icon = R.drawable.file_image;
+                break;
+            case ".mp4": case ".mkv": case ".3gp": case ".webm": case ".avi": case ".mov":
+                icon = R.drawable.file_video;
+                break;
+            case ".mp3": case ".wav": case ".ogg": case ".m4a": case ".aac": case ".flac":
+                icon = R.drawable.file_audio;
+                break;
+            case ".apk":
+                icon = R.drawable.file_apk;
+                break;
+            default:
+                icon = R.drawable.file_document;
+        }
+        return ContextCompat.getDrawable(context, icon);
     }
 
     /** A transfer speed in bytes per second as {value, unit}, e.g. {"2.0", "MB/s"}. */

@@ -1,4 +1,5 @@
 package app.album
+import dialogs.DialogHolder
 
 /**
  * Shows the current albums first; the dialog is dismissed only after a fixed three-second wait.
@@ -17,13 +18,13 @@ suspend fun runAlbumDialogDismissJob(host: ImageFragment) {
         !host.activity.isDestroyed
     ) {
         if (
-            com.bumptech.glide.f_2.i != null &&
-            com.bumptech.glide.f_2.i!!.isShowing
+            DialogHolder.loadingDialog != null &&
+            DialogHolder.loadingDialog!!.isShowing
         ) {
             try {
-                com.bumptech.glide.f_2.i?.dismiss()
+                DialogHolder.loadingDialog?.dismiss()
                 // Clearing the shared reference lets the next caller see that no dialog is open.
-                com.bumptech.glide.f_2.i = null
+                DialogHolder.loadingDialog = null
             } catch (e: Exception) {
 
             }

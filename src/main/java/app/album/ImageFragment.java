@@ -26,7 +26,6 @@ import app.selection.SelectAllListener;
 import app.selection.SelectionChangeListener;
 import app.sendfile.FunctionObserver;
 
-import com.bumptech.glide.ContextUtils;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
 
@@ -44,6 +43,7 @@ import viewmodel.FragmentViewModelLambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import dialogs.LoadingDialog;
 
 /**
  * Shows a grid of images and a horizontal album list. As a GeneratedComponentManager it builds its
@@ -113,7 +113,7 @@ public final class ImageFragment extends Fragment implements GeneratedComponentM
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        ContextUtils.setUp(context, activity);
+        LoadingDialog.show(context, activity);
         Log.e("fragmentCall", String.valueOf(0));
         // These lists are fields that outlive the view. Clearing or replacing them (the images may
         // be the repository's list) makes a recreated view start empty instead of inheriting the

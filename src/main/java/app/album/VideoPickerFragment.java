@@ -106,7 +106,7 @@ public final class VideoPickerFragment extends RecyclerView.Adapter<RecyclerView
         binding.titleThree.setText(videoItem.title);
         binding.titleOne.setText(videoItem.date);
         String size = videoItem.size;
-        binding.titleFour.setText(size != null ? com.bumptech.glide.d_2.B(Long.parseLong(size)) : "");
+        binding.titleFour.setText(size != null ? AppUtils.formatSize(Long.parseLong(size)) : "");
         Glide.with(binding.getRoot().getContext()).as(Drawable.class).load(videoItem.path)
                 .transform(new CenterCrop(), new RoundedCorners(16)).into(binding.iconTwo);
         binding.card.setOnClickListener(new SelectionClickListener(videoItem, this, videoViewHolder, position, 4));

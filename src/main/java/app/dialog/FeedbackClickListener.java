@@ -7,9 +7,9 @@ import android.view.View;
 
 import app.binding.LinearEditTextBaseBinding;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.functions.Function1;
+import dialogs.DialogHolder;
 
 /**
  * The feedback dialog's submit button: closes the dialog and hands the typed text to onSubmit.
@@ -31,10 +31,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Editable text = binding.editText.getText();
         String feedback = text == null ? "" : text.toString().trim();
-        if (f_2.g != null && f_2.g.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
-            f_2.g.dismiss();
+        if (DialogHolder.feedbackDialog != null && DialogHolder.feedbackDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
+            DialogHolder.feedbackDialog.dismiss();
         }
-        f_2.g = null;
+        DialogHolder.feedbackDialog = null;
         onSubmit.invoke(feedback);
     }
 }

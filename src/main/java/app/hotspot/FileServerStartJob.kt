@@ -1,17 +1,17 @@
 package app.hotspot
 
 import android.util.Log
-import com.bumptech.glide.GlideHolder
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity
 import hotspot.FileListCallback
 import transfer.FileReceiverManager
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import utils.ApplicationHolder
 
 suspend fun runFileServerStartJob(activity: SetUpHotspotActivity) {
     val fileReceiverManager =
-        GlideHolder.application.receiverManager!!
+        ApplicationHolder.application.receiverManager!!
 
     try {
         val serverSocket = ServerSocket()
@@ -31,13 +31,13 @@ suspend fun runFileServerStartJob(activity: SetUpHotspotActivity) {
     }
 
     val fileReceiverManager1: FileReceiverManager =
-        GlideHolder.application.receiverManager!!
+        ApplicationHolder.application.receiverManager!!
 
     val isConnected: Boolean = fileReceiverManager1.acceptConnection()
 
     // The file list is requested only after a connection is accepted.
     if (isConnected) {
-        GlideHolder.application.receiverManager!!
+        ApplicationHolder.application.receiverManager!!
             .requestFileList(
                 FileListCallback(activity)
             )

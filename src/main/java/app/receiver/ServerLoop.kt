@@ -1,20 +1,20 @@
 package app.receiver
 
 import android.util.Log
-import com.bumptech.glide.GlideHolder
 import com.example.filesharing.ui.reciver.ReciverActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import progress.ActivityRef
 import transfer.receiveFile
+import utils.ApplicationHolder
 
 suspend fun ServerLoop(activity: ReciverActivity) {
     // Loops until the server socket is gone or disconnected; each pass re-reads the shared
     // instance.
-    while (GlideHolder.application.receiverManager!!.serverSocket != null && GlideHolder.application.receiverManager!!.connected) {
+    while (ApplicationHolder.application.receiverManager!!.serverSocket != null && ApplicationHolder.application.receiverManager!!.connected) {
         Log.e("loop", "calling")
-        if (GlideHolder.application.receiverManager!!.acceptConnection()) {
-            val server = GlideHolder.application.receiverManager!!
+        if (ApplicationHolder.application.receiverManager!!.acceptConnection()) {
+            val server = ApplicationHolder.application.receiverManager!!
             val handler = ActivityRef(2, activity)
             withContext(Dispatchers.IO) {
                 // Each accepted connection is received on the IO dispatcher, and the loop waits

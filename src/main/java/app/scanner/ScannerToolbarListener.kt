@@ -11,10 +11,10 @@ import android.widget.LinearLayout
 import dialogs.DialogDismissListener
 import dialogs.RetryClickListener
 import app.receiver.ScannerRetryHandler
-import com.bumptech.glide.f_2
 import com.example.filesharing.ui.scanner.ScannerActivity
 import com.google.zxing.integration.android.IntentIntegrator
 import com.journeyapps.barcodescanner.CaptureActivity
+import dialogs.DialogHolder
 
 class ScannerToolbarListener(
     private val scanner: ScannerActivity,
@@ -36,21 +36,21 @@ class ScannerToolbarListener(
                     val dialog = Dialog(activity)
                     // The dialog is kept in the shared static slot so the retry and cancel
                     // listeners can reach and dismiss the same instance later.
-                    f_2.j = dialog
+                    DialogHolder.wifiOffDialog = dialog
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView, or the window throws.
                     dialog.requestWindowFeature(1)
-                    f_2.j!!.setContentView(2131493008) // layout wifi_off_dialog
+                    DialogHolder.wifiOffDialog!!.setContentView(2131493008) // layout wifi_off_dialog
                     // Setting the layout to -1, -1 (MATCH_PARENT) together with a transparent
                     // background lets the custom layout fill the screen with no default frame.
-                    f_2.j?.window?.setLayout(-1, -1)
-                    f_2.j!!.window?.setBackgroundDrawable(ColorDrawable(0))
-                    f_2.j!!.setCanceledOnTouchOutside(true)
+                    DialogHolder.wifiOffDialog?.window?.setLayout(-1, -1)
+                    DialogHolder.wifiOffDialog!!.window?.setBackgroundDrawable(ColorDrawable(0))
+                    DialogHolder.wifiOffDialog!!.setCanceledOnTouchOutside(true)
                     // Back cannot dismiss the dialog. Outside touches can only dismiss it while it
                     // is cancelable, so the user has to pick one of the two buttons.
-                    f_2.j?.setCancelable(false)
-                    val cancelBtn = f_2.j?.findViewById<LinearLayout>(2131296378) // id dialog_close_row
-                    val retryBtn = f_2.j?.findViewById<LinearLayout>(2131296374) // id dialog_action_row
+                    DialogHolder.wifiOffDialog?.setCancelable(false)
+                    val cancelBtn = DialogHolder.wifiOffDialog?.findViewById<LinearLayout>(2131296378) // id dialog_close_row
+                    val retryBtn = DialogHolder.wifiOffDialog?.findViewById<LinearLayout>(2131296374) // id dialog_action_row
                     cancelBtn?.setOnClickListener(DialogDismissListener(activity, 3))
                     retryBtn?.setOnClickListener(RetryClickListener(handler, 1))
                     // Showing a dialog on a finishing or destroyed activity throws a window token
@@ -58,7 +58,7 @@ class ScannerToolbarListener(
                     // check.
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         try {
-                            f_2.j?.show()
+                            DialogHolder.wifiOffDialog?.show()
                         } catch (e: Exception) {
                             Log.d("Exception", e.message.toString())
                         }

@@ -12,6 +12,7 @@ import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.sendFile.AllSelectFileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import dialogs.RemoveFileDialog;
 
 /**
  * Handles the two buttons of the all-files screen; kind 0 is the back button and any other value
@@ -47,7 +48,7 @@ public final class AllSelectClickListener implements View.OnClickListener {
                     }
                     Activity activity = allSelectFileActivity.activity;
                     if (activity != null) {
-                        com.bumptech.glide.d_2.Z(context, activity, new ScannerRetryHandler(allSelectFileActivity, 2));
+                        RemoveFileDialog.show(context, activity, new ScannerRetryHandler(allSelectFileActivity, 2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -7,6 +7,7 @@ import model.AudioFile
 import model.DocumentItem
 import model.ImageItem
 import model.VideoItem
+import utils.AppUtils
 
 /**
  * The callback receives an untyped list, and kind picks its element type: 0 images, 1 videos, 2
@@ -31,7 +32,7 @@ class FileListLoadedCallback(
                     act.imageSize = act.imageSize + i.size.toLong()
                 }
                 act.binding.labelD.setText("${act.imageSelection.size} Photo's")
-                val sizeFour = com.bumptech.glide.d_2.C(act.imageSize)
+                val sizeFour = AppUtils.sizeParts(act.imageSize.toDouble())
                 act.binding.titleFour.setText("${sizeFour[0]} ${sizeFour[1]}")
                 // The count field marks whether this category was delivered before. The holder's
                 // live data starts with an empty list, so the first delivery is that empty list and
@@ -53,7 +54,7 @@ class FileListLoadedCallback(
                     act.videoSize = act.videoSize + i.size!!.toLong()
                 }
                 act.binding.labelF.setText("${act.videoSelection.size} Video's")
-                val sizeFive = com.bumptech.glide.d_2.C(act.videoSize)
+                val sizeFive = AppUtils.sizeParts(act.videoSize.toDouble())
                 act.binding.titleFive.setText("${sizeFive[0]} ${sizeFive[1]}")
                 if (act.videoCount == 1) {
                     act.binding.progressFive.setVisibility(View.GONE)
@@ -69,7 +70,7 @@ class FileListLoadedCallback(
                     act.audioSize = act.audioSize + i.size.toLong()
                 }
                 act.binding.labelB.setText("${act.audioSelection.size} Audio's")
-                val sizeTwo = com.bumptech.glide.d_2.C(act.audioSize)
+                val sizeTwo = AppUtils.sizeParts(act.audioSize.toDouble())
                 act.binding.titleTwo.setText("${sizeTwo[0]} ${sizeTwo[1]}")
                 if (act.audioCount == 1) {
                     act.binding.progressTwo.setVisibility(View.GONE)
@@ -87,7 +88,7 @@ class FileListLoadedCallback(
                     act.documentSize = act.documentSize + i.size!!
                 }
                 act.binding.labelC.setText("${act.documentSelection.size} Document's")
-                val size = com.bumptech.glide.d_2.C(act.documentSize)
+                val size = AppUtils.sizeParts(act.documentSize.toDouble())
                 act.binding.titleThree.setText("${size[0]} ${size[1]}")
                 if (act.documentCount == 1) {
                     act.binding.progressThree.setVisibility(View.GONE)
@@ -103,7 +104,7 @@ class FileListLoadedCallback(
                     act.appSize = act.appSize + i.size
                 }
                 act.binding.labelA.setText("${act.appSelection.size} App's")
-                val sizeOne = com.bumptech.glide.d_2.C(act.appSize)
+                val sizeOne = AppUtils.sizeParts(act.appSize.toDouble())
                 act.binding.titleOne.setText("${sizeOne[0]} ${sizeOne[1]}")
                 // Apps have no delivery flag. The icon replaces the spinner as soon as the total
                 // size is positive, so an empty or zero-size app list leaves the spinner showing.

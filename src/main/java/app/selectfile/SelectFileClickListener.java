@@ -12,6 +12,7 @@ import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.sendFile.SelectFileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import dialogs.RemoveFileDialog;
 
 /**
  * Handles the two buttons of the file selection screen; kind 0 is the back button and any other
@@ -45,7 +46,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                     if (activity != null) {
                         // Leaving with a selection asks for confirmation through the retry handler
                         // with code 3, where the all-files screen uses code 2.
-                        com.bumptech.glide.d_2.Z(context, activity, new ScannerRetryHandler(selectFileActivity, 3));
+                        RemoveFileDialog.show(context, activity, new ScannerRetryHandler(selectFileActivity, 3));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

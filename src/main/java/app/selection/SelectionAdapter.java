@@ -87,7 +87,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 updateAppCheck(cardTextItemBinding, z, position);
                 AppItem appItem = (AppItem) this.allItems.get(position);
                 cardTextItemBinding.title.setText(appItem.name);
-                cardTextItemBinding.subtitle.setText(com.bumptech.glide.d_2.B(appItem.size));
+                cardTextItemBinding.subtitle.setText(AppUtils.formatSize(appItem.size));
                 View view = cardTextItemBinding.getRoot();
                 Glide.with(view.getContext()).load(appItem.icon).into(cardTextItemBinding.image);
                 cardTextItemBinding.card.setOnClickListener(new SelectionClickListener(appItem, this, appViewHolder, position, 0));
@@ -102,7 +102,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 fourTextItemBinding.fourthLabel.setText(audioFile.title);
                 // The audio size is stored as a string and parsed here; text that is not a number
                 // throws NumberFormatException.
-                fourTextItemBinding.thirdLabel.setText(com.bumptech.glide.d_2.B(Long.parseLong(audioFile.size)));
+                fourTextItemBinding.thirdLabel.setText(AppUtils.formatSize(Long.parseLong(audioFile.size)));
                 String str = audioFile.duration;
                 // The duration is optional and is parsed as a double when present; when it is null
                 // the text left from a recycled row is cleared.
@@ -126,13 +126,13 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Long l = documentItem.size;
                 // A null document size fails this check before it is formatted.
                 Intrinsics.checkNotNull(l);
-                cardImageTextBaseBinding.footerText.setText(com.bumptech.glide.d_2.B(l));
+                cardImageTextBaseBinding.footerText.setText(AppUtils.formatSize(l));
                 // The extension of the path, with a leading dot, selects the file-type icon.
-                String concat = ".".concat(com.bumptech.glide.d_2.A(documentItem.path));
+                String concat = ".".concat(AppUtils.fileExtension(documentItem.path));
                 View view2 = cardImageTextBaseBinding.getRoot();
                 Context context = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "root.context");
-                Drawable drawable = com.bumptech.glide.d_2.E(context, concat);
+                Drawable drawable = AppUtils.fileTypeIcon(context, concat);
                 cardImageTextBaseBinding.secondImage.setImageDrawable(drawable);
                 cardImageTextBaseBinding.cardRoot.setOnClickListener(new SelectionClickListener(documentItem, this, documentViewHolder, position, 2));
                 return;

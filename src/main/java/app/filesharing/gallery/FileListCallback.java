@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import model.ImageItem;
 
 import utils.AppUtils;
+import dialogs.DialogHolder;
 
 /**
  * One callback class with two jobs chosen by kind: 0 opens a tapped image, and any other value
@@ -110,16 +111,16 @@ public final class FileListCallback extends Lambda implements Function1 {
                     isActive = true;
                 }
                 if (isActive) {
-                    Dialog dialog = com.bumptech.glide.f_2.i;
+                    Dialog dialog = DialogHolder.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
                         try {
-                            Dialog dialog2 = com.bumptech.glide.f_2.i;
+                            Dialog dialog2 = DialogHolder.loadingDialog;
                             if (dialog2 != null) {
                                 dialog2.dismiss();
                             }
                             // The static reference is cleared so the dismissed dialog and its
                             // activity are no longer held.
-                            com.bumptech.glide.f_2.i = null;
+                            DialogHolder.loadingDialog = null;
                         } catch (Exception ignored) {
                         }
                     }

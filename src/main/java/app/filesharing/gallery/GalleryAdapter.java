@@ -135,7 +135,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A null size fails this check, and a size that is not a plain integer makes parseLong
             // throw NumberFormatException.
             Intrinsics.checkNotNull(str2);
-            String str3 = com.bumptech.glide.d_2.B(Long.parseLong(str2));
+            String str3 = AppUtils.formatSize(Long.parseLong(str2));
             infoCardBinding.titleFour.setText(str3);
             RequestManager requestManager = Glide.with(infoCardBinding.getRoot().getContext());
             String path = ((VideoItem) this.items.get(position)).path;

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoInterceptRecyclerTextBaseBinding;
 
-import com.bumptech.glide.ContextUtils;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
 
@@ -39,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import app.sendfile.FunctionObserver;
 
 import viewmodel.FragmentViewModelLambda;
+import dialogs.LoadingDialog;
 
 /**
  * Images tab listing pictures from the transfer folder; it follows the Hilt component-holder
@@ -90,7 +90,7 @@ public final class ImagesFragment extends Fragment implements GeneratedComponent
         }
         // Called before the list is filled; the loading dialog it shows is dismissed by
         // FileListCallback when the data arrives.
-        ContextUtils.setUp(context, activity);
+        LoadingDialog.show(context, activity);
         NoInterceptRecyclerTextBaseBinding noInterceptRecyclerTextBaseBinding = this.binding;
         if (noInterceptRecyclerTextBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import model.DocumentItem;
+import utils.AppUtils;
 
 /**
  * Callback of DocumentsFragment with two jobs chosen by mode, as FileSelectionHandler is for the
@@ -55,7 +56,7 @@ public final class DocumentSelectionHandler extends Lambda implements Function1 
                 Uri fileUri = FileProvider.getUriForFile(context, "com.example.filesharing.provider", new File(path));
                 // The type comes from the file's extension, so the chooser offers apps that can
                 // show this kind of document; an unknown extension offers every viewer.
-                String extension = com.bumptech.glide.d_2.A(path).toLowerCase(Locale.ROOT);
+                String extension = AppUtils.fileExtension(path).toLowerCase(Locale.ROOT);
                 String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if (type == null) {
                     type = "*/*";

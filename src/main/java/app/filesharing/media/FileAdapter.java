@@ -66,7 +66,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // size must be a numeric string, or parseLong throws NumberFormatException while
                 // binding.
-                String size = com.bumptech.glide.d_2.B(Long.parseLong(audioFile.size));
+                String size = AppUtils.formatSize(Long.parseLong(audioFile.size));
                 String s5 = audioFile.duration;
 
                 TextView textView2 = binding.thirdLabel;
@@ -97,16 +97,16 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Long size = item.size;
                 // The document size is unboxed below, so it must not be null.
                 Intrinsics.checkNotNull(size);
-                String sizeString = com.bumptech.glide.d_2.B(size);
+                String sizeString = AppUtils.formatSize(size);
                 binding.footerText.setText(sizeString);
 
 
                 // The value is prefixed with a dot before it is used to pick the icon drawable.
-                String s = ".".concat(com.bumptech.glide.d_2.A(item.fileName));
+                String s = ".".concat(AppUtils.fileExtension(item.fileName));
 
                 Context context = binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "root.context");
-                Drawable drawable = com.bumptech.glide.d_2.E(context, s);
+                Drawable drawable = AppUtils.fileTypeIcon(context, s);
 
                 binding.secondImage.setImageDrawable(drawable);
                 ItemClickListener listener = new ItemClickListener(this, position, 1);

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import utils.AppUtils;
+import dialogs.DialogHolder;
 
 /**
  * Id 0 emails the feedback text passed in. Any other id treats the argument as a numeric rating.
@@ -101,32 +102,32 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     // Close finishes the activity (id 1); submit sends the feedback email (id 0).
                     PermissionRequestHandler closeAction = new PermissionRequestHandler(this.mainActivity, 1);
                     FeedbackDialogHandler feedbackAction = new FeedbackDialogHandler(this.mainActivity, 0);
-                    // The dialog lives in the shared static field f_2.g. One that is still showing
+                    // The dialog lives in the shared static field DialogHolder.feedbackDialog. One that is still showing
                     // is dismissed first so two never stack. Dismiss errors are ignored because
                     // the field is overwritten below anyway.
-                    Dialog shownDialog = com.bumptech.glide.f_2.g;
+                    Dialog shownDialog = DialogHolder.feedbackDialog;
                     if (shownDialog != null && shownDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
-                        Dialog currentDialog = com.bumptech.glide.f_2.g;
+                        Dialog currentDialog = DialogHolder.feedbackDialog;
                         if (currentDialog != null && currentDialog.isShowing()) {
                             try {
-                                Dialog oldDialog = com.bumptech.glide.f_2.g;
+                                Dialog oldDialog = DialogHolder.feedbackDialog;
                                 if (oldDialog != null) {
                                     oldDialog.dismiss();
                                 }
-                                com.bumptech.glide.f_2.g = null;
+                                DialogHolder.feedbackDialog = null;
                             } catch (Exception e) {
                             }
                         }
                     }
-                    (com.bumptech.glide.f_2.g = new Dialog(context)).requestWindowFeature(1);
+                    (DialogHolder.feedbackDialog = new Dialog(context)).requestWindowFeature(1);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492927, null, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(activity.layoutInflater)");
-                    Dialog contentDialog = com.bumptech.glide.f_2.g;
+                    Dialog contentDialog = DialogHolder.feedbackDialog;
                     if (contentDialog != null) {
                         contentDialog.setContentView(binding.getRoot());
                     }
-                    Dialog layoutDialog = com.bumptech.glide.f_2.g;
+                    Dialog layoutDialog = DialogHolder.feedbackDialog;
                     if (layoutDialog != null) {
                         Window window = layoutDialog.getWindow();
                         if (window != null) {
@@ -135,7 +136,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                             window.setLayout(-2, -2);
                         }
                     }
-                    Dialog backgroundDialog = com.bumptech.glide.f_2.g;
+                    Dialog backgroundDialog = DialogHolder.feedbackDialog;
                     if (backgroundDialog != null) {
                         Window window = backgroundDialog.getWindow();
                         if (window != null) {
@@ -143,12 +144,12 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                             window.setBackgroundDrawable(new ColorDrawable(0));
                         }
                     }
-                    Dialog cancelableDialog = com.bumptech.glide.f_2.g;
+                    Dialog cancelableDialog = DialogHolder.feedbackDialog;
                     if (cancelableDialog != null) {
                         // Back presses and outside touches never cancel this dialog.
                         cancelableDialog.setCancelable(false);
                     }
-                    Dialog touchDialog = com.bumptech.glide.f_2.g;
+                    Dialog touchDialog = DialogHolder.feedbackDialog;
                     if (touchDialog != null) {
                         touchDialog.setCanceledOnTouchOutside(false);
                     }
@@ -160,7 +161,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     // stored but not visible.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         try {
-                            Dialog newDialog = com.bumptech.glide.f_2.g;
+                            Dialog newDialog = DialogHolder.feedbackDialog;
                             if (newDialog != null) {
                                 newDialog.show();
                             }

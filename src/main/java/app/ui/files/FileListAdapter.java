@@ -26,7 +26,6 @@ import app.selection.AppViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.example.filesharing.domain.model.FileInfoModel;
@@ -105,7 +104,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     actionButton.setVisibility(8);
                     iconView.setVisibility(0);
                     progressView.setVisibility(8);
-                    subtitleView.setText(d_2.B(model.getFileSize()));
+                    subtitleView.setText(AppUtils.formatSize(model.getFileSize()));
 
                     // Each completed icon branch returns early, so only types 3 and
                     // unknown-extension cases reach the shared code after the if/else.
@@ -163,9 +162,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return;
                     }
                     extension = model.getFilePath();
-                    // A leading dot is added to whatever d_2.A returns before looking up an icon
+                    // A leading dot is added to whatever AppUtils.fileExtension returns before looking up an icon
                     // by extension.
-                    extension = ".".concat(d_2.A(extension));
+                    extension = ".".concat(AppUtils.fileExtension(extension));
                     context = root.getContext();
                 } else {
                     actionButton.setVisibility(0);
@@ -176,7 +175,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Progress is a percentage from 0 to 100, e.g. 512 of 2048 bytes gives 25. An
                     // empty file shows 0 instead of dividing by zero.
                     progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
-                    subtitleView.setText(d_2.B(model.getProcceed()) + "/" + d_2.B(model.getFileSize()));
+                    subtitleView.setText(AppUtils.formatSize(model.getProcceed()) + "/" + AppUtils.formatSize(model.getFileSize()));
                     // Integer.valueOf(...).equals compares values, so this behaves like ==.
                     if (Integer.valueOf(model.getFileType()).equals(2)) {
                         Glide.with(root).load(2131165412).into(secondIconView);
@@ -193,18 +192,18 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             return;
                         }
                         String extension2 = model.getFilePath();
-                        extension2 = ".".concat(d_2.A(extension2));
+                        extension2 = ".".concat(AppUtils.fileExtension(extension2));
                         Context context2 = root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-                        secondIconView.setImageDrawable(d_2.E(context2, extension2));
+                        secondIconView.setImageDrawable(AppUtils.fileTypeIcon(context2, extension2));
                         return;
                     }
                     extension = model.getFilePath();
-                    extension = ".".concat(d_2.A(extension));
+                    extension = ".".concat(AppUtils.fileExtension(extension));
                     context = root.getContext();
                 }
                 Intrinsics.checkNotNullExpressionValue(context, "root.context");
-                secondIconView.setImageDrawable(d_2.E(context, extension));
+                secondIconView.setImageDrawable(AppUtils.fileTypeIcon(context, extension));
                 return;
             }
             
@@ -225,10 +224,10 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (model.getFileType() == 3) {
                     AppCompatImageView imageView = binding.secondIconView;
                     String extension3 = model.getFilePath();
-                    extension3 = ".".concat(d_2.A(extension3));
+                    extension3 = ".".concat(AppUtils.fileExtension(extension3));
                     Context context2 = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-                    imageView.setImageDrawable(d_2.E(context2, extension3));
+                    imageView.setImageDrawable(AppUtils.fileTypeIcon(context2, extension3));
                 } else if (model.getFileType() == 1) {
                     Context context3 = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "root.context");
@@ -265,7 +264,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     binding.actionButton.setVisibility(8);
                     binding.iconView.setVisibility(0);
                     binding.progressView.setVisibility(8);
-                    binding.subtitleView.setText(d_2.B(model.getFileSize()));
+                    binding.subtitleView.setText(AppUtils.formatSize(model.getFileSize()));
                 } else {
                     // As in type 0, the action button and progress bar are shown again, since a
                     // recycled completed row has them hidden.
@@ -275,7 +274,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     binding.progressView.setMax(100);
                     binding.progressView.setVisibility(0);
                     binding.progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
-                    binding.subtitleView.setText(d_2.B(model.getProcceed()) + "/" + d_2.B(model.getFileSize()));
+                    binding.subtitleView.setText(AppUtils.formatSize(model.getProcceed()) + "/" + AppUtils.formatSize(model.getFileSize()));
                 }
                 return;
             }
@@ -289,7 +288,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String name = item.name;
                 TextView titleView = binding.title;
                 titleView.setText(name);
-                String size = d_2.B(item.size);
+                String size = AppUtils.formatSize(item.size);
                 TextView subtitleView = binding.subtitle;
                 subtitleView.setText(size);
                 RequestBuilder request =

@@ -4,7 +4,6 @@ import app.installer.ProfileInstallerHolder;
 
 import android.app.Application;
 
-import com.bumptech.glide.GlideHolder;
 
 import java.util.ArrayList;
 
@@ -13,6 +12,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import transfer.FileReceiverManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import utils.ApplicationHolder;
 
 /**
  * Application root that owns the lazily built component and the receiver manager for the process
@@ -26,7 +26,7 @@ public final class MyApplication extends Application implements GeneratedCompone
     {
         // Runs during construction, before onCreate, so the static reference is set before any
         // callback.
-        GlideHolder.application = this;
+        ApplicationHolder.application = this;
     }
 
     /**

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ButtonCardBinding;
 
-import com.bumptech.glide.GlideHolder;
 import com.example.filesharing.ui.scanner.ScannerActivity;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 
@@ -32,6 +31,7 @@ import kotlinx.coroutines.JobKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import utils.ApplicationHolder;
 
 /**
  * The device's part in the transfer tests: the system starting the local-only hotspot that the
@@ -90,7 +90,7 @@ public final class TestTransfer {
     /** Waits until the server of the receive side listens on port 9090. */
     public static void awaitServer() {
         await("the server on port 9090", () -> {
-            java.net.ServerSocket server = GlideHolder.application.receiverManager.getServerSocket();
+            java.net.ServerSocket server = ApplicationHolder.application.receiverManager.getServerSocket();
             return server != null && server.isBound();
         });
     }
@@ -141,7 +141,7 @@ public final class TestTransfer {
      * have ended, so the next test can bind the port. Pass null for a screen that never opened.
      */
     public static void stopServer(CoroutineScope... scopes) {
-        GlideHolder.application.receiverManager.closeConnection();
+        ApplicationHolder.application.receiverManager.closeConnection();
         for (CoroutineScope scope : scopes) {
             if (scope == null) {
                 continue; // the screen never opened (a test that failed early)

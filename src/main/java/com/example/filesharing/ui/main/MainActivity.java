@@ -36,7 +36,7 @@ import bindings.ActivityMainBinding;
 import callbacks.BackPressedCallback;
 import callbacks.ContextAvailableListener;
 
-import com.bumptech.glide.DialogHolder;
+import dialogs.DialogHolder;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 

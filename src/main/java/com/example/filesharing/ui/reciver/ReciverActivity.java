@@ -22,7 +22,6 @@ import callbacks.ActivityLambda;
 import callbacks.BackPressedCallback;
 import callbacks.ClickHandler;
 
-import com.bumptech.glide.d_2;
 import com.example.filesharing.domain.model.FileInfoModel;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 
@@ -90,7 +89,7 @@ public final class ReciverActivity extends AppCompatActivity {
     */
    public final void updateProgress() {
       ActivityReciverBinding reciverBinding = this.binding;
-      String[] sizeParts = d_2.C(this.downloadedBytes);
+      String[] sizeParts = AppUtils.sizeParts(this.downloadedBytes);
       TextView sizeText = reciverBinding.receivedSizeText;
       sizeText.setText(sizeParts[0]);
       reciverBinding.receivedUnitText.setText(sizeParts[1]);

@@ -46,6 +46,7 @@ import app.sendfile2.SendFileTask
 import transfer.TransferCallback
 import utils.AppUtils
 import java.io.IOException
+import dialogs.DialogHolder
 
 @AndroidEntryPoint
 class SendFileActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
@@ -163,7 +164,7 @@ class SendFileActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     fun updateProgress() {
 
         //sent size
-        val fileSizeValue = com.bumptech.glide.d_2.C(sentSize);
+        val fileSizeValue = AppUtils.sizeParts(sentSize.toDouble());
         val fileSizeValueString = fileSizeValue[0].toString()
         var mvtUnit = fileSizeValue[1].toString()
         binding.mvtUnit.text = mvtUnit
@@ -328,33 +329,33 @@ class SendFileActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     fun showDialog(){
         // A dialog left over from an earlier screen is dismissed first, so only one shared
         // instance is ever showing.
-        if(com.bumptech.glide.e_2.a!=null && com.bumptech.glide.e_2.a!!.isShowing && !activity.isFinishing && !activity.isDestroyed){
-            if(com.bumptech.glide.e_2.a!=null && com.bumptech.glide.e_2.a!!.isShowing){
+        if(DialogHolder.transferDialog!=null && DialogHolder.transferDialog!!.isShowing && !activity.isFinishing && !activity.isDestroyed){
+            if(DialogHolder.transferDialog!=null && DialogHolder.transferDialog!!.isShowing){
                 try {
-                    com.bumptech.glide.e_2.a?.dismiss()
-                    com.bumptech.glide.e_2.a = null
+                    DialogHolder.transferDialog?.dismiss()
+                    DialogHolder.transferDialog = null
                 }catch (ignored : Exception){
                 }
             }
         }
 
-        com.bumptech.glide.e_2.a = Dialog(context).apply {
+        DialogHolder.transferDialog = Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
 
         val layoutInflater: LayoutInflater = activity.getLayoutInflater()
         val viewBinding: TwoCardsBaseBinding =
             TwoCardsBaseBinding.inflate(layoutInflater)
-        com.bumptech.glide.e_2.a?.setContentView(viewBinding.getRoot())
-        com.bumptech.glide.e_2.a?.window?.setLayout(
+        DialogHolder.transferDialog?.setContentView(viewBinding.getRoot())
+        DialogHolder.transferDialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        com.bumptech.glide.e_2.a?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        DialogHolder.transferDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog cannot be cancelled or closed by an outside tap; only its two buttons close
         // it.
-        com.bumptech.glide.e_2.a?.setCancelable(false)
-        com.bumptech.glide.e_2.a?.setCanceledOnTouchOutside(false)
+        DialogHolder.transferDialog?.setCancelable(false)
+        DialogHolder.transferDialog?.setCanceledOnTouchOutside(false)
 
         // confirm_dialog's first card is the negative button (close the screen), the second the
         // positive one (send the files).
@@ -366,7 +367,7 @@ class SendFileActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // case.
         if(!activity.isFinishing && !activity.isDestroyed){
             try {
-                com.bumptech.glide.e_2.a?.show()
+                DialogHolder.transferDialog?.show()
             }catch (ignored : Exception){
             }
         }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReciverActivityTest {
@@ -92,7 +93,7 @@ public class ReciverActivityTest {
         assertArrayEquals(notes, Files.readAllBytes(new File(dir, "notes.pdf").toPath()));
         assertEquals("completed", rowStatus(0));
         assertEquals(receiver.totalBytes, receiver.downloadedBytes);
-        assertEquals(com.bumptech.glide.d_2.C(photo.length + notes.length)[0], receiver.binding.receivedSizeText.getText().toString());
+        assertEquals(AppUtils.sizeParts(photo.length + notes.length)[0], receiver.binding.receivedSizeText.getText().toString());
     }
 
     @Test

@@ -51,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
+import dialogs.DialogHolder;
+import utils.AppUtils;
 
 /** Sending to the receiving side's server, which listens on loopback port 9090. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +89,7 @@ public class SendFileActivityTest {
      */
     private void scanAndSend() {
         scanAndSendList();
-        com.bumptech.glide.e_2.a.findViewById(R.id.positiveBtn).performClick();
+        DialogHolder.transferDialog.findViewById(R.id.positiveBtn).performClick();
     }
 
     /** As {@link #scanAndSend}, up to the receive screen, which has the list; no file is sent. */
@@ -126,7 +128,7 @@ public class SendFileActivityTest {
         assertArrayEquals(report, Files.readAllBytes(received("report.pdf").toPath()));
         // At 100 % the bar starts over and the sent size, the whole selection, greys.
         TextView sent = send.findViewById(R.id.sizeValueText);
-        assertEquals(com.bumptech.glide.d_2.C(photo.length + report.length)[0], sent.getText().toString());
+        assertEquals(AppUtils.sizeParts(photo.length + report.length)[0], sent.getText().toString());
         assertEquals(ContextCompat.getColor(send, R.color.zinc), sent.getCurrentTextColor());
     }
 

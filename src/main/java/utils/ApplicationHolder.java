@@ -1,11 +1,11 @@
-package com.bumptech.glide;
+package utils;
 
 import com.example.filesharing.MyApplication;
 
 /** The running application, set while it is constructed. */
-public final class GlideHolder {
+public final class ApplicationHolder {
     public static MyApplication application;
 
-    private GlideHolder() {
+    private ApplicationHolder() {
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 /** Shows the loading dialog while a page loads its files. */
-public final class ContextUtils {
-    private ContextUtils() {
+public final class LoadingDialog {
+    private LoadingDialog() {
     }
 
-    /** Shows the loading dialog kept in f_2.i; the page dismisses it when its data arrives. */
-    public static void setUp(Context context, Activity activity) {
+    /** Shows the loading dialog kept in DialogHolder.loadingDialog; the page dismisses it when its data arrives. */
+    public static void show(Context context, Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(context);
@@ -27,7 +27,7 @@ public final class ContextUtils {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         dialog.setCancelable(false);
-        f_2.i = dialog;
+        DialogHolder.loadingDialog = dialog;
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
         }
