@@ -6,13 +6,13 @@ import callbacks.ClickHandler;
 import callbacks.ContextAvailableListener;
 import app.sendfile.ContentListener;
 import app.sendfile.FunctionObserver;
+import app.sendfile.LoadAppsJobKt;
+import app.sendfile.LoadAudiosJobKt;
+import app.sendfile.LoadDocumentsJobKt;
+import app.sendfile.LoadImagesJobKt;
+import app.sendfile.LoadVideosJobKt;
 import app.sendfile.TabSelectionListener;
 import app.sendfile.UpdateLambda;
-import app.sendfile.ViewModelStepFiveKt;
-import app.sendfile.ViewModelStepFourKt;
-import app.sendfile.ViewModelStepOneKt;
-import app.sendfile.ViewModelStepThreeKt;
-import app.sendfile.ViewModelStepTwoKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,10 +151,10 @@ public final class AllSavedFileActivity extends AppCompatActivity implements Gen
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each load gets its own scope on the Default dispatcher, not a lifecycle scope. These
         // jobs are not cancelled with the activity, and their start order is not guaranteed.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepOneKt.ViewModelStepOne(viewModel, continuation));
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepTwoKt.ViewModelStepTwo(viewModel, continuation));
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepThreeKt.ViewModelStepThree(viewModel, continuation));
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepFourKt.ViewModelStepFour(viewModel, continuation));
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelStepFiveKt.ViewModelStepFive(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadImagesJobKt.loadImagesJob(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadVideosJobKt.loadVideosJob(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAudiosJobKt.loadAudiosJob(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadDocumentsJobKt.loadDocumentsJob(viewModel, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAppsJobKt.loadAppsJob(viewModel, continuation));
     }
 }

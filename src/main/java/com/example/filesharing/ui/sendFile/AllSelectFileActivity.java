@@ -7,13 +7,13 @@ import callbacks.ActivityLambda;
 import callbacks.BackPressedCallback;
 import callbacks.ContextAvailableListener;
 import app.selectfile.AllSelectClickListener;
-import app.selectfile.ClearSelectionContinuationKt;
 import app.selectfile.FileListLoadedCallback;
-import app.selectfile.LoadSelectionContinuationKt;
-import app.selectfile.RefreshSelectionContinuationKt;
+import app.selectfile.LoadAppsContinuationKt;
+import app.selectfile.LoadAudiosContinuationKt;
+import app.selectfile.LoadDocumentsContinuationKt;
+import app.selectfile.LoadImagesContinuationKt;
+import app.selectfile.LoadVideosContinuationKt;
 import app.selectfile.SectionSelectToggleListener;
-import app.selectfile.SelectionCountContinuationKt;
-import app.selectfile.SelectionSyncContinuationKt;
 import app.sendfile.FunctionObserver;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -226,35 +226,35 @@ public final class AllSelectFileActivity extends AppCompatActivity implements Ge
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                ClearSelectionContinuationKt.clearSelectionContinuation(vm)
+                LoadImagesContinuationKt.loadImagesContinuation(vm)
         );
 
         BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                LoadSelectionContinuationKt.loadSelectionContinuation(vm)
+                LoadVideosContinuationKt.loadVideosContinuation(vm)
         );
 
         BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                RefreshSelectionContinuationKt.refreshSelectionContinuation(vm)
+                LoadAudiosContinuationKt.loadAudiosContinuation(vm)
         );
 
         BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                SelectionCountContinuationKt.selectionCountContinuation(vm)
+                LoadDocumentsContinuationKt.loadDocumentsContinuation(vm)
         );
 
         BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                SelectionSyncContinuationKt.selectionSyncContinuation(vm)
+                LoadAppsContinuationKt.loadAppsContinuation(vm)
         );
 
         // observers

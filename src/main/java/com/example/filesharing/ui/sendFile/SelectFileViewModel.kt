@@ -24,11 +24,7 @@ import repository.VideoRepository
  * here. Its live data delivers the category's files each time they are loaded.
  *
  * The loads read the media store or the package manager on the IO dispatcher; each posts the
- * repository's live data (which the pages observe) and the holder's. The screens launch them under
- * different names: SelectFileActivity through `loadImages` … `loadApps`, AllSavedFileActivity
- * through `stepOne` … `stepFive`, AllSelectFileActivity through `clearSelection` …
- * `syncSelection`; each of those names loads one category, in the order images, videos, audio,
- * documents, apps.
+ * repository's live data (which the pages observe) and the holder's.
  */
 class SelectFileViewModel(
     private val imageRepository: ImageRepository,
@@ -101,24 +97,4 @@ class SelectFileViewModel(
         loadDocuments()
         loadApps()
     }
-
-    suspend fun stepOne() = loadImages()
-
-    suspend fun stepTwo() = loadVideos()
-
-    suspend fun stepThree() = loadAudios()
-
-    suspend fun stepFour() = loadDocuments()
-
-    suspend fun stepFive() = loadApps()
-
-    suspend fun clearSelection() = loadImages()
-
-    suspend fun loadSelection() = loadVideos()
-
-    suspend fun refreshSelection() = loadAudios()
-
-    suspend fun countSelection() = loadDocuments()
-
-    suspend fun syncSelection() = loadApps()
 }

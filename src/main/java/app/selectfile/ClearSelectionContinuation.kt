@@ -1,9 +1,0 @@
-package app.selectfile
-
-import com.example.filesharing.ui.sendFile.SelectFileViewModel
-import kotlinx.coroutines.CoroutineScope
-
-// Coroutine body that loads the images for the category cards (the view model's clearSelection).
-fun clearSelectionContinuation(model: SelectFileViewModel): suspend CoroutineScope.() -> Unit = {
-    model.clearSelection()
-}
