@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Concrete binding for the tab-and-pager layout.
  */
-public final class TabPagerScreenBinding extends TabPagerBinding2 {
+public final class TabPagerScreenBinding extends TabPagerScreenBaseBinding {
    public static final SparseIntArray sIncludedViews;
    public long mDirtyFlags = -1L;
 

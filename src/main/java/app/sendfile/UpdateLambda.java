@@ -1,6 +1,6 @@
 package app.sendfile;
 
-import app.binding.TabPagerBinding2;
+import app.binding.TabPagerScreenBaseBinding;
 import app.ui.files.FileListAdapter;
 
 import com.example.filesharing.ui.savedFile.AllSavedFileActivity;
@@ -64,7 +64,7 @@ public final class UpdateLambda extends Lambda implements Function1 {
                 // lists. For example, 2 videos, 1 audio, 0 images, 3 documents and 1 app give 7,
                 // shown as "7 files selected".
                 activity.selectedTab = activity.getViewModel().selectedVideos.items.size() + activity.getViewModel().selectedAudios.items.size() + activity.getViewModel().selectedImages.items.size() + activity.getViewModel().selectedDocuments.items.size() + activity.getViewModel().selectedApps.items.size();
-                TabPagerBinding2 binding = activity.getBinding();
+                TabPagerScreenBaseBinding binding = activity.getBinding();
                 binding.title.setText(activity.selectedTab + " files selected");
                 return Unit.INSTANCE;
             }

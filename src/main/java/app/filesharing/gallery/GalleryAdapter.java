@@ -19,7 +19,7 @@ import app.binding.ImageConstraintBaseBinding;
 import app.binding.InfoCardBinding;
 import app.binding.TwoTextBinding;
 
-import app.ui.document.DocumentViewHolder2;
+import app.ui.document.DocumentAlbumViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -156,14 +156,14 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         if (i == 3) {
-            DocumentViewHolder2 folderViewHolder = (DocumentViewHolder2) holder;
-            TwoTextBinding twoTextBinding = folderViewHolder.binding;
+            DocumentAlbumViewHolder documentAlbumViewHolder = (DocumentAlbumViewHolder) holder;
+            TwoTextBinding twoTextBinding = documentAlbumViewHolder.binding;
             TextView textView = twoTextBinding.firstText;
             ArrayList arrayList = this.items;
             textView.setText(((AlbumItem) arrayList.get(position)).name);
             Log.d(str4, String.valueOf(((AlbumItem) arrayList.get(position)).size));
             twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) arrayList.get(position)).size));
-            folderViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 5));
+            documentAlbumViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 5));
             return;
         }
         // Only in this branch does an item's selected flag matter, and it must not be null.
@@ -235,9 +235,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             TwoTextBinding inflate4 = DataBindingUtil.inflate(inflater, 2131492902, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(inflater, parent, false)");
-            DocumentViewHolder2 folderViewHolder = new DocumentViewHolder2(inflate4.getRoot());
-            folderViewHolder.binding = inflate4;
-            return folderViewHolder;
+            DocumentAlbumViewHolder documentAlbumViewHolder = new DocumentAlbumViewHolder(inflate4.getRoot());
+            documentAlbumViewHolder.binding = inflate4;
+            return documentAlbumViewHolder;
         } else if (i == 4) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -7,7 +7,6 @@ import app.binding.CardDetailBinding;
 import app.binding.CardImageTextBinding;
 import app.binding.CardItemAltBinding;
 import app.binding.CardItemBinding;
-import app.binding.CardItemBinding2;
 import app.binding.ConstraintRootBinding;
 import app.binding.DetailPageBinding;
 import app.binding.DetailScreenBinding;
@@ -19,12 +18,13 @@ import app.binding.LinearEditTextBinding;
 import app.binding.ListScreenAltBinding;
 import app.binding.ListScreenBinding;
 import app.binding.LottieItemBinding;
-import app.binding.LottieItemBinding2;
+import app.binding.LottieScreenBinding;
 import app.binding.NoInterceptImageBinding;
 import app.binding.NoInterceptListBinding;
 import app.binding.NoInterceptRecyclerBinding;
 import app.binding.NoInterceptRecyclerTextBinding;
 import app.binding.PassThroughListBinding;
+import app.binding.ProgressScreenBinding;
 import app.binding.RatingCardBinding;
 import app.binding.RecyclerTextImageBinding;
 import app.binding.TabPagerScreenBinding;
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSETUPHOTSPOT: {
                     if("layout/activity_set_up_hotspot_0".equals(tag)) {
-                        return new CardItemBinding2(view);
+                        return new ProgressScreenBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_set_up_hotspot is invalid. Received: " + tag);
                 }
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if("layout/activity_splash_0".equals(tag)) {
-                        return new LottieItemBinding2(view);
+                        return new LottieScreenBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }

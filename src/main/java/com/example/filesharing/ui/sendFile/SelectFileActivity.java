@@ -2,6 +2,7 @@ package com.example.filesharing.ui.sendFile;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import app.binding.TabPagerScreenBaseBinding;
 import callbacks.ActivityLambda;
 import callbacks.BackPressedCallback;
 import callbacks.ContextAvailableListener;
@@ -15,7 +16,6 @@ import app.sendfile.ContentListener;
 import app.sendfile.FunctionObserver;
 import app.sendfile.TabSelectionListener;
 import app.sendfile.UpdateLambda;
-import app.binding.TabPagerBinding2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class SelectFileActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int defaultTab = 0;
     public volatile ActivityComponentManager componentManager;
-    public TabPagerBinding2 binding;
+    public TabPagerScreenBaseBinding binding;
     public TabPagerAdapter pagerAdapter;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -89,8 +89,8 @@ public final class SelectFileActivity extends AppCompatActivity implements Gener
     /**
      * Throws if read before onCreate assigns the binding.
      */
-    public final TabPagerBinding2 getBinding() {
-        TabPagerBinding2 b = this.binding;
+    public final TabPagerScreenBaseBinding getBinding() {
+        TabPagerScreenBaseBinding b = this.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -109,7 +109,7 @@ public final class SelectFileActivity extends AppCompatActivity implements Gener
         // The binding is stored first, since every later step reads it through getBinding.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, 2131492897);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…out.activity_select_file)");
-        this.binding = (TabPagerBinding2) binding;
+        this.binding = (TabPagerScreenBaseBinding) binding;
 
         this.getWindow().setStatusBarColor(
                 ContextCompat.getColor(this, 2131034224)

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a screen with tabs and a pager, plus an icon, a container, a title and a
  * button.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerScreenBaseBinding extends ViewDataBinding {
    public final AppCompatButton button;
    public final ConstraintLayout container;
    public final ImageView icon;
@@ -23,7 +23,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
    public final TabLayout tabs;
    public final TextView title;
 
-   public TabPagerBinding2(View view, ImageView icon, ConstraintLayout container, AppCompatButton button, TabLayout tabs, TextView title, ViewPager2 pager) {
+   public TabPagerScreenBaseBinding(View view, ImageView icon, ConstraintLayout container, AppCompatButton button, TabLayout tabs, TextView title, ViewPager2 pager) {
       // No component is passed and the local field count is 0.
       super((Object)null, view, 0);
       this.icon = icon;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a row view; the constructor leaves binding null, so assign it afterwards.
  */
-public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
+public final class DocumentAlbumViewHolder extends RecyclerView.ViewHolder {
     public TwoTextBinding binding;
 
-    public DocumentViewHolder2(View view) {
+    public DocumentAlbumViewHolder(View view) {
         super(view);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Concrete binding for the progress-card layout; several slots in the table are filled but not
  * exposed.
  */
-public final class CardItemBinding2 extends ProgressItemBinding {
+public final class ProgressScreenBinding extends ProgressItemBinding {
    public static final SparseIntArray sIncludedViews;
    public long mDirtyFlags = -1L;
 
@@ -34,12 +34,12 @@ public final class CardItemBinding2 extends ProgressItemBinding {
       sIncludedViews.put(2131296932, 12);
    }
 
-   public CardItemBinding2(View view) {
+   public ProgressScreenBinding(View view) {
       // Size 13 leaves room for slot 12, the subtitle.
       this(view, mapBindings(null, view, 13, null, sIncludedViews));
    }
 
-   private CardItemBinding2(View view, Object[] bindings) {
+   private ProgressScreenBinding(View view, Object[] bindings) {
       // Uses slots 2, 0, 6, 7, 10 and 12; these must stay in step with the table.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (ImageView)bindings[6], (ProgressBar)bindings[7], (TextView)bindings[10], (TextView)bindings[12]);
       this.container.setTag((Object)null);

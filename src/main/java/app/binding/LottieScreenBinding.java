@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Concrete binding whose views are only looked up, apart from the root, which is reached through
  * slot 0.
  */
-public final class LottieItemBinding2 extends BaseLayoutBinding {
+public final class LottieScreenBinding extends BaseLayoutBinding {
    public static final SparseIntArray sIncludedViews;
    public long mDirtyFlags = -1L;
 
@@ -22,12 +22,12 @@ public final class LottieItemBinding2 extends BaseLayoutBinding {
       sIncludedViews.put(2131296597, 3);
    }
 
-   public LottieItemBinding2(View view) {
+   public LottieScreenBinding(View view) {
       // Size 4 covers slots 0 to 3.
       this(view, mapBindings(null, view, 4, null, sIncludedViews));
    }
 
-   private LottieItemBinding2(View view, Object[] bindings) {
+   private LottieScreenBinding(View view, Object[] bindings) {
       // No component is passed and the local field count is 0.
       super((Object)null, view, 0);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
