@@ -26,6 +26,7 @@ import app.selection.SelectAllListener;
 import app.selection.SelectionChangeListener;
 import app.sendfile.FunctionObserver;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
 
@@ -284,7 +285,7 @@ public final class ImageFragment extends Fragment implements GeneratedComponentM
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        NoInterceptRecyclerTextBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, 2131492932, container, false);
+        NoInterceptRecyclerTextBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_image, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         this.binding = inflated;
         // Captured here for onViewCreated, which runs after this method. requireActivity and

@@ -32,6 +32,8 @@ import ui.video.transfer.VideoViewHolder;
 
 import utils.AppUtils;
 
+import com.example.filesharing.R;
+
 /**
  * An adapter, despite its name: the selectable rows of the images page (viewType 0, image tiles
  * of layout gallery_item) and of the videos page (any other viewType, cards of layout
@@ -64,13 +66,13 @@ public final class VideoPickerFragment extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (this.viewType == 0) {
-            ImageConstraintBaseBinding binding = DataBindingUtil.inflate(inflater, 2131492934, parent, false);
+            ImageConstraintBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.gallery_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             ImageViewHolder imageViewHolder = new ImageViewHolder(binding.getRoot());
             imageViewHolder.binding = binding;
             return imageViewHolder;
         }
-        InfoCardBinding binding = DataBindingUtil.inflate(inflater, 2131493007, parent, false);
+        InfoCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.video_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         VideoViewHolder videoViewHolder = new VideoViewHolder(binding.getRoot());
         videoViewHolder.binding = binding;

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding for the action-button layout; slots 1, 3 and 4 are filled but not exposed.
  */
@@ -18,11 +20,11 @@ public final class ActionButtonScreenBinding extends ActionButtonBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296340, 1);
-      sIncludedViews.put(2131296375, 2);
-      sIncludedViews.put(2131296856, 3);
-      sIncludedViews.put(2131296526, 4);
-      sIncludedViews.put(2131296752, 5);
+      ids.put(R.id.appBarLayout, 1);
+      sIncludedViews.put(R.id.backButton, 2);
+      sIncludedViews.put(R.id.title, 3);
+      sIncludedViews.put(R.id.hintText, 4);
+      sIncludedViews.put(R.id.scanButton, 5);
    }
 
    public ActionButtonScreenBinding(View view) {

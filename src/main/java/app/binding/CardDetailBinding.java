@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding for the card-detail layout.
  */
@@ -18,14 +20,14 @@ public final class CardDetailBinding extends FourTextItemBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296414, 1);
-      sIncludedViews.put(2131296536, 2);
-      sIncludedViews.put(2131296887, 3);
-      sIncludedViews.put(2131296575, 4);
-      sIncludedViews.put(2131296785, 5);
-      sIncludedViews.put(2131296427, 6);
-      sIncludedViews.put(2131296472, 7);
-      sIncludedViews.put(2131296353, 8);
+      ids.put(R.id.audioItemRow, 1);
+      sIncludedViews.put(R.id.audioIcon, 2);
+      sIncludedViews.put(R.id.titleText, 3);
+      sIncludedViews.put(R.id.itemLayout, 4);
+      sIncludedViews.put(R.id.sizeText, 5);
+      sIncludedViews.put(R.id.subtitleText, 6);
+      sIncludedViews.put(R.id.durationText, 7);
+      sIncludedViews.put(R.id.audioCheckIcon, 8);
    }
 
    public CardDetailBinding(View view) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 /**
  * The root here is the CardView itself, stored as cardRoot, rather than a separate layout.
  */
@@ -16,12 +18,12 @@ public final class CardImageTextBinding extends CardImageTextBaseBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296547, 1);
-        viewsWithIds.put(2131296663, 2);
-        viewsWithIds.put(2131296575, 3);
-        viewsWithIds.put(2131296785, 4);
-        viewsWithIds.put(2131296427, 5);
-        viewsWithIds.put(2131296396, 6);
+        viewsWithIds.put(R.id.iconImage, 1);
+        viewsWithIds.put(R.id.nameText, 2);
+        viewsWithIds.put(R.id.itemLayout, 3);
+        viewsWithIds.put(R.id.sizeText, 4);
+        viewsWithIds.put(R.id.subtitleText, 5);
+        viewsWithIds.put(R.id.checkIcon, 6);
     }
 
     public long mDirtyFlags = -1L;

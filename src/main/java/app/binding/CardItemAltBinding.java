@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding for the alternate card layout; every slot except 1 is exposed.
  */
@@ -19,11 +21,11 @@ public final class CardItemAltBinding extends CardTextItemBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296662, 1);
-      sIncludedViews.put(2131296596, 2);
-      sIncludedViews.put(2131296663, 3);
-      sIncludedViews.put(2131296785, 4);
-      sIncludedViews.put(2131296396, 5);
+      ids.put(R.id.appItemRow, 1);
+      sIncludedViews.put(R.id.appIcon, 2);
+      sIncludedViews.put(R.id.nameText, 3);
+      sIncludedViews.put(R.id.sizeText, 4);
+      sIncludedViews.put(R.id.checkIcon, 5);
    }
 
    public CardItemAltBinding(View view) {

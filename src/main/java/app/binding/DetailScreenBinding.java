@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ActivitySettingBinding;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding for the detail screen; of its 35 mapped views, only seven reach the base.
  */
@@ -20,41 +22,41 @@ public final class DetailScreenBinding extends ActivitySettingBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296340, 1);
-      sIncludedViews.put(2131296375, 2);
-      sIncludedViews.put(2131296856, 3);
-      sIncludedViews.put(2131296727, 4);
-      sIncludedViews.put(2131296722, 5);
-      sIncludedViews.put(2131296858, 6);
-      sIncludedViews.put(2131296435, 7);
-      sIncludedViews.put(2131296598, 8);
-      sIncludedViews.put(2131296578, 9);
-      sIncludedViews.put(2131296537, 10);
-      sIncludedViews.put(2131296905, 11);
-      sIncludedViews.put(2131296888, 12);
-      sIncludedViews.put(2131296451, 13);
-      sIncludedViews.put(2131296579, 14);
-      sIncludedViews.put(2131296540, 15);
-      sIncludedViews.put(2131296895, 16);
-      sIncludedViews.put(2131296896, 17);
-      sIncludedViews.put(2131296452, 18);
-      sIncludedViews.put(2131296577, 19);
-      sIncludedViews.put(2131296539, 20);
-      sIncludedViews.put(2131296893, 21);
-      sIncludedViews.put(2131296894, 22);
-      sIncludedViews.put(2131296453, 23);
-      sIncludedViews.put(2131296576, 24);
-      sIncludedViews.put(2131296538, 25);
-      sIncludedViews.put(2131296891, 26);
-      sIncludedViews.put(2131296892, 27);
-      sIncludedViews.put(2131296454, 28);
-      sIncludedViews.put(2131296580, 29);
-      sIncludedViews.put(2131296541, 30);
-      sIncludedViews.put(2131296897, 31);
-      sIncludedViews.put(2131296898, 32);
-      sIncludedViews.put(2131296455, 33);
-      sIncludedViews.put(2131296583, 34);
-      sIncludedViews.put(2131296743, 35);
+      ids.put(R.id.appBarLayout, 1);
+      sIncludedViews.put(R.id.backButton, 2);
+      sIncludedViews.put(R.id.title, 3);
+      sIncludedViews.put(R.id.headerLayout, 4);
+      sIncludedViews.put(R.id.headerImage, 5);
+      sIncludedViews.put(R.id.headerText, 6);
+      sIncludedViews.put(R.id.storageCard, 7);
+      sIncludedViews.put(R.id.storageLayout, 8);
+      sIncludedViews.put(R.id.storageInfoLayout, 9);
+      sIncludedViews.put(R.id.storageIcon, 10);
+      sIncludedViews.put(R.id.storageTitle, 11);
+      sIncludedViews.put(R.id.storagePathText, 12);
+      sIncludedViews.put(R.id.storageOptionCard, 13);
+      sIncludedViews.put(R.id.storageOption, 14);
+      sIncludedViews.put(R.id.storageOptionIcon, 15);
+      sIncludedViews.put(R.id.storageOptionTitle, 16);
+      sIncludedViews.put(R.id.storageOptionSubtitle, 17);
+      sIncludedViews.put(R.id.shareOptionCard, 18);
+      sIncludedViews.put(R.id.shareOption, 19);
+      sIncludedViews.put(R.id.shareOptionIcon, 20);
+      sIncludedViews.put(R.id.shareOptionTitle, 21);
+      sIncludedViews.put(R.id.shareOptionSubtitle, 22);
+      sIncludedViews.put(R.id.rateOptionCard, 23);
+      sIncludedViews.put(R.id.rateOption, 24);
+      sIncludedViews.put(R.id.rateOptionIcon, 25);
+      sIncludedViews.put(R.id.rateOptionTitle, 26);
+      sIncludedViews.put(R.id.rateOptionSubtitle, 27);
+      sIncludedViews.put(R.id.versionCard, 28);
+      sIncludedViews.put(R.id.versionLayout, 29);
+      sIncludedViews.put(R.id.versionIcon, 30);
+      sIncludedViews.put(R.id.versionTitle, 31);
+      sIncludedViews.put(R.id.versionText, 32);
+      sIncludedViews.put(R.id.aboutCard, 33);
+      sIncludedViews.put(R.id.aboutLayout, 34);
+      sIncludedViews.put(R.id.aboutText, 35);
    }
 
    public DetailScreenBinding(View view) {

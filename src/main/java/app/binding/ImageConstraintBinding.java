@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 /**
  * The root ConstraintLayout is slot 0 and is kept as rootLayout.
  */
@@ -15,8 +17,8 @@ public final class ImageConstraintBinding extends ImageConstraintBaseBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296511, 1);
-        viewsWithIds.put(2131296549, 2);
+        viewsWithIds.put(R.id.galleryImage, 1);
+        viewsWithIds.put(R.id.galleryCheckIcon, 2);
     }
 
     public long mDirtyFlags = -1L;

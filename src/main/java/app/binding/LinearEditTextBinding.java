@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 
+import com.example.filesharing.R;
+
 /**
  * The root is a CardView; the two text views are cast but not kept.
  */
@@ -16,11 +18,11 @@ public final class LinearEditTextBinding extends LinearEditTextBaseBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296890, 1);
-        viewsWithIds.put(2131296889, 2);
-        viewsWithIds.put(2131296491, 3);
-        viewsWithIds.put(2131296377, 4);
-        viewsWithIds.put(2131296380, 5);
+        viewsWithIds.put(R.id.feedbackTitle, 1);
+        viewsWithIds.put(R.id.feedbackMessage, 2);
+        viewsWithIds.put(R.id.feedbackInput, 3);
+        viewsWithIds.put(R.id.closeButton, 4);
+        viewsWithIds.put(R.id.submitButton, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ActivitySendFileBinding;
 
+import com.example.filesharing.R;
+
 /**
  * Uses the same slot table and casts as ListScreenBinding, but extends a different base class.
  */
@@ -25,18 +27,18 @@ public final class ListScreenAltBinding extends ActivitySendFileBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296340, 1);
-      sIncludedViews.put(2131296375, 2);
-      sIncludedViews.put(2131296856, 3);
-      sIncludedViews.put(2131296867, 4);
-      sIncludedViews.put(2131296590, 5);
-      sIncludedViews.put(2131296901, 6);
-      sIncludedViews.put(2131296899, 7);
-      sIncludedViews.put(2131296903, 8);
-      sIncludedViews.put(2131296904, 9);
-      sIncludedViews.put(2131296902, 10);
-      sIncludedViews.put(2131296900, 11);
-      sIncludedViews.put(2131296776, 12);
+      ids.put(R.id.appBarLayout, 1);
+      sIncludedViews.put(R.id.backButton, 2);
+      sIncludedViews.put(R.id.title, 3);
+      sIncludedViews.put(R.id.progressBar, 4);
+      sIncludedViews.put(R.id.transferIcon, 5);
+      sIncludedViews.put(R.id.sizeValueText, 6);
+      sIncludedViews.put(R.id.sizeLabel, 7);
+      sIncludedViews.put(R.id.speedText, 8);
+      sIncludedViews.put(R.id.speedUnitText, 9);
+      sIncludedViews.put(R.id.sizeUnitText, 10);
+      sIncludedViews.put(R.id.speedLabel, 11);
+      sIncludedViews.put(R.id.fileList, 12);
    }
 
    public ListScreenAltBinding(View view) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding whose views are only looked up, apart from the root, which is reached through
  * slot 0.
@@ -17,9 +19,9 @@ public final class LottieScreenBinding extends BaseLayoutBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296596, 1);
-      sIncludedViews.put(2131296593, 2);
-      sIncludedViews.put(2131296597, 3);
+      ids.put(R.id.appIcon, 1);
+      sIncludedViews.put(R.id.appNameText, 2);
+      sIncludedViews.put(R.id.taglineText, 3);
    }
 
    public LottieScreenBinding(View view) {

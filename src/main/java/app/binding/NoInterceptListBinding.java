@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.filesharing.R;
 import com.example.filesharing.common.NoInterceptRecyclerView;
 
 /**
@@ -18,12 +19,12 @@ public final class NoInterceptListBinding extends NoInterceptListBaseBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296505, 1);
-        viewsWithIds.put(2131296328, 2);
-        viewsWithIds.put(2131296554, 3);
-        viewsWithIds.put(2131296770, 4);
-        viewsWithIds.put(2131296771, 5);
-        viewsWithIds.put(2131296356, 6);
+        viewsWithIds.put(R.id.albumsLabel, 1);
+        viewsWithIds.put(R.id.albumList, 2);
+        viewsWithIds.put(R.id.listLabel, 3);
+        viewsWithIds.put(R.id.selectAllText, 4);
+        viewsWithIds.put(R.id.selectAllIcon, 5);
+        viewsWithIds.put(R.id.audioList, 6);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.filesharing.R;
 import com.example.filesharing.common.NoInterceptRecyclerView;
 
 /**
@@ -22,12 +23,12 @@ public final class PassThroughListBinding extends PassThroughBaseBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296505, 1);
-        viewsWithIds.put(2131296328, 2);
-        viewsWithIds.put(2131296261, 3);
-        viewsWithIds.put(2131296770, 4);
-        viewsWithIds.put(2131296771, 5);
-        viewsWithIds.put(2131296555, 6);
+        viewsWithIds.put(R.id.albumsLabel, 1);
+        viewsWithIds.put(R.id.albumList, 2);
+        viewsWithIds.put(R.id.contactsLabel, 3);
+        viewsWithIds.put(R.id.selectAllText, 4);
+        viewsWithIds.put(R.id.selectAllIcon, 5);
+        viewsWithIds.put(R.id.itemList, 6);
     }
 
     public long mDirtyFlags = -1L;

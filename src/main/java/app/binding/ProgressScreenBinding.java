@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding for the progress-card layout; several slots in the table are filled but not
  * exposed.
@@ -20,18 +22,18 @@ public final class ProgressScreenBinding extends ProgressItemBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296340, 1);
-      sIncludedViews.put(2131296375, 2);
-      sIncludedViews.put(2131296856, 3);
-      sIncludedViews.put(2131296526, 4);
-      sIncludedViews.put(2131296347, 5);
-      sIncludedViews.put(2131296728, 6);
-      sIncludedViews.put(2131296729, 7);
-      sIncludedViews.put(2131296733, 8);
-      sIncludedViews.put(2131296930, 9);
-      sIncludedViews.put(2131296931, 10);
-      sIncludedViews.put(2131296572, 11);
-      sIncludedViews.put(2131296932, 12);
+      ids.put(R.id.appBarLayout, 1);
+      sIncludedViews.put(R.id.backButton, 2);
+      sIncludedViews.put(R.id.title, 3);
+      sIncludedViews.put(R.id.hintText, 4);
+      sIncludedViews.put(R.id.qrCard, 5);
+      sIncludedViews.put(R.id.qrImage, 6);
+      sIncludedViews.put(R.id.qrProgress, 7);
+      sIncludedViews.put(R.id.statusText, 8);
+      sIncludedViews.put(R.id.detailsLabel, 9);
+      sIncludedViews.put(R.id.hotspotTitle, 10);
+      sIncludedViews.put(R.id.detailsDivider, 11);
+      sIncludedViews.put(R.id.hotspotSubtitle, 12);
    }
 
    public ProgressScreenBinding(View view) {

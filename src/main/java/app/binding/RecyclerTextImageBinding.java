@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.filesharing.R;
+
 /**
  * The root is a ConstraintLayout, which is not kept as a field.
  */
@@ -16,10 +18,10 @@ public final class RecyclerTextImageBinding extends RecyclerTextImageBaseBinding
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296554, 1);
-        viewsWithIds.put(2131296770, 2);
-        viewsWithIds.put(2131296771, 3);
-        viewsWithIds.put(2131296345, 4);
+        viewsWithIds.put(R.id.listLabel, 1);
+        viewsWithIds.put(R.id.selectAllText, 2);
+        viewsWithIds.put(R.id.selectAllIcon, 3);
+        viewsWithIds.put(R.id.appList, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.filesharing.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -22,13 +23,13 @@ public final class TabPagerScreenBinding extends TabPagerScreenBaseBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296340, 1);
-      sIncludedViews.put(2131296375, 2);
-      sIncludedViews.put(2131296856, 3);
-      sIncludedViews.put(2131296819, 4);
-      sIncludedViews.put(2131296928, 5);
-      sIncludedViews.put(2131296868, 6);
-      sIncludedViews.put(2131296775, 7);
+      ids.put(R.id.appBarLayout, 1);
+      sIncludedViews.put(R.id.backButton, 2);
+      sIncludedViews.put(R.id.title, 3);
+      sIncludedViews.put(R.id.tabs, 4);
+      sIncludedViews.put(R.id.viewPager, 5);
+      sIncludedViews.put(R.id.selectedCountText, 6);
+      sIncludedViews.put(R.id.sendButton, 7);
    }
 
    public TabPagerScreenBinding(View view) {

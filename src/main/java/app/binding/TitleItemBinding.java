@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.filesharing.R;
+
 /**
  * Concrete binding for a layout with two text views; slot 1 is filled but not exposed.
  */
@@ -17,9 +19,9 @@ public final class TitleItemBinding extends TwoTextBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sIncludedViews = ids;
-      ids.put(2131296506, 1);
-      sIncludedViews.put(2131296856, 2);
-      sIncludedViews.put(2131296866, 3);
+      ids.put(R.id.albumCard, 1);
+      sIncludedViews.put(R.id.title, 2);
+      sIncludedViews.put(R.id.countText, 3);
    }
 
    public TitleItemBinding(View view) {

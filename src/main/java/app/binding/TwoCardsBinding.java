@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.example.filesharing.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -24,15 +25,15 @@ public final class TwoCardsBinding extends TwoCardsBaseBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296443, 1);
-        viewsWithIds.put(2131296595, 2);
-        viewsWithIds.put(2131296408, 3);
-        viewsWithIds.put(2131296407, 4);
-        viewsWithIds.put(2131296442, 5);
-        viewsWithIds.put(2131296675, 6);
-        viewsWithIds.put(2131296941, 7);
-        viewsWithIds.put(2131296569, 8);
-        viewsWithIds.put(2131296568, 9);
+        viewsWithIds.put(R.id.dialogCard, 1);
+        viewsWithIds.put(R.id.messageText, 2);
+        viewsWithIds.put(R.id.guidelineHorizontal, 3);
+        viewsWithIds.put(R.id.guidelineVertical, 4);
+        viewsWithIds.put(R.id.buttonLayout, 5);
+        viewsWithIds.put(R.id.negativeBtn, 6);
+        viewsWithIds.put(R.id.positiveBtn, 7);
+        viewsWithIds.put(R.id.iconCard, 8);
+        viewsWithIds.put(R.id.dialogIcon, 9);
     }
 
     public long mDirtyFlags = -1L;

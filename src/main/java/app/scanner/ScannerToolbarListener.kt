@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import dialogs.DialogDismissListener
 import dialogs.RetryClickListener
 import app.receiver.ScannerRetryHandler
+
+import com.example.filesharing.R
 import com.example.filesharing.ui.scanner.ScannerActivity
 import com.google.zxing.integration.android.IntentIntegrator
 import com.journeyapps.barcodescanner.CaptureActivity
@@ -40,7 +42,7 @@ class ScannerToolbarListener(
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView, or the window throws.
                     dialog.requestWindowFeature(1)
-                    DialogHolder.wifiOffDialog!!.setContentView(2131493008) // layout wifi_off_dialog
+                    DialogHolder.wifiOffDialog!!.setContentView(R.layout.wifi_off_dialog)
                     // Setting the layout to -1, -1 (MATCH_PARENT) together with a transparent
                     // background lets the custom layout fill the screen with no default frame.
                     DialogHolder.wifiOffDialog?.window?.setLayout(-1, -1)
@@ -49,8 +51,8 @@ class ScannerToolbarListener(
                     // Back cannot dismiss the dialog. Outside touches can only dismiss it while it
                     // is cancelable, so the user has to pick one of the two buttons.
                     DialogHolder.wifiOffDialog?.setCancelable(false)
-                    val cancelBtn = DialogHolder.wifiOffDialog?.findViewById<LinearLayout>(2131296378) // id dialog_close_row
-                    val retryBtn = DialogHolder.wifiOffDialog?.findViewById<LinearLayout>(2131296374) // id dialog_action_row
+                    val cancelBtn = DialogHolder.wifiOffDialog?.findViewById<LinearLayout>(R.id.dialog_close_row)
+                    val retryBtn = DialogHolder.wifiOffDialog?.findViewById<LinearLayout>(R.id.dialog_action_row)
                     cancelBtn?.setOnClickListener(DialogDismissListener(activity, 3))
                     retryBtn?.setOnClickListener(RetryClickListener(handler, 1))
                     // Showing a dialog on a finishing or destroyed activity throws a window token

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.DetailBinding;
 import com.bumptech.glide.Glide;
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.AllSelectFileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public final class SectionSelectToggleListener implements View.OnClickListener {
                     allSelectFileActivity.updateSelectedCount();
                     // The two image resources mark the unchecked and checked icon states and are
                     // shared by every section.
-                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165442).into(appCompatImageView);
+                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_unchecked).into(appCompatImageView);
                     return;
                 }
                 allSelectFileActivity.documentsChecked = true;
@@ -57,7 +58,7 @@ public final class SectionSelectToggleListener implements View.OnClickListener {
                 // The count is updated after the list changes, because it is derived from the
                 // lists.
                 allSelectFileActivity.updateSelectedCount();
-                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165441).into(appCompatImageView);
+                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_checked).into(appCompatImageView);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(allSelectFileActivity, "this$0");
@@ -69,14 +70,14 @@ public final class SectionSelectToggleListener implements View.OnClickListener {
                     allSelectFileActivity.videosChecked = false;
                     allSelectFileActivity.getViewModel().selectedVideos.items.clear();
                     allSelectFileActivity.updateSelectedCount();
-                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165442).into(appCompatImageView2);
+                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_unchecked).into(appCompatImageView2);
                     return;
                 }
                 allSelectFileActivity.videosChecked = true;
                 allSelectFileActivity.getViewModel().selectedVideos.items.clear();
                 allSelectFileActivity.getViewModel().selectedVideos.items.addAll(allSelectFileActivity.videoSelection);
                 allSelectFileActivity.updateSelectedCount();
-                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165441).into(appCompatImageView2);
+                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_checked).into(appCompatImageView2);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(allSelectFileActivity, "this$0");
@@ -88,14 +89,14 @@ public final class SectionSelectToggleListener implements View.OnClickListener {
                     allSelectFileActivity.audioChecked = false;
                     allSelectFileActivity.getViewModel().selectedAudios.items.clear();
                     allSelectFileActivity.updateSelectedCount();
-                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165442).into(appCompatImageView3);
+                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_unchecked).into(appCompatImageView3);
                     return;
                 }
                 allSelectFileActivity.audioChecked = true;
                 allSelectFileActivity.getViewModel().selectedAudios.items.clear();
                 allSelectFileActivity.getViewModel().selectedAudios.items.addAll(allSelectFileActivity.audioSelection);
                 allSelectFileActivity.updateSelectedCount();
-                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165441).into(appCompatImageView3);
+                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_checked).into(appCompatImageView3);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(allSelectFileActivity, "this$0");
@@ -107,14 +108,14 @@ public final class SectionSelectToggleListener implements View.OnClickListener {
                     allSelectFileActivity.imagesChecked = false;
                     allSelectFileActivity.getViewModel().selectedImages.items.clear();
                     allSelectFileActivity.updateSelectedCount();
-                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165442).into(appCompatImageView4);
+                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_unchecked).into(appCompatImageView4);
                     return;
                 }
                 allSelectFileActivity.imagesChecked = true;
                 allSelectFileActivity.getViewModel().selectedImages.items.clear();
                 allSelectFileActivity.getViewModel().selectedImages.items.addAll(allSelectFileActivity.imageSelection);
                 allSelectFileActivity.updateSelectedCount();
-                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165441).into(appCompatImageView4);
+                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_checked).into(appCompatImageView4);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(allSelectFileActivity, "this$0");
@@ -126,14 +127,14 @@ public final class SectionSelectToggleListener implements View.OnClickListener {
                     allSelectFileActivity.appsChecked = false;
                     allSelectFileActivity.getViewModel().selectedApps.items.clear();
                     allSelectFileActivity.updateSelectedCount();
-                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165442).into(appCompatImageView5);
+                    Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_unchecked).into(appCompatImageView5);
                     return;
                 }
                 allSelectFileActivity.appsChecked = true;
                 allSelectFileActivity.getViewModel().selectedApps.items.clear();
                 allSelectFileActivity.getViewModel().selectedApps.items.addAll(allSelectFileActivity.appSelection);
                 allSelectFileActivity.updateSelectedCount();
-                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(2131165441).into(appCompatImageView5);
+                Glide.with(allSelectFileActivity.getBinding().rootLayout).load(R.drawable.ic_checked).into(appCompatImageView5);
                 return;
         }
     }

@@ -32,6 +32,8 @@ import model.AppItem;
 import model.AudioFile;
 import model.DocumentItem;
 
+import com.example.filesharing.R;
+
 /**
  * Adapter for app, audio or document rows chosen by viewType: 0 app, 1 audio, anything else
  * document. allItems, selectedItems and both callbacks are not set here and must be assigned
@@ -39,9 +41,9 @@ import model.DocumentItem;
  */
 public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Drawable of a selected row's check icon and of the select-all icon when all are selected. */
-    public static final int CHECKED_ICON = 2131165441;
+    public static final int CHECKED_ICON = R.drawable.ic_checked;
     /** Drawable of an unselected row's check icon and of the select-all icon otherwise. */
-    public static final int UNCHECKED_ICON = 2131165442;
+    public static final int UNCHECKED_ICON = R.drawable.ic_unchecked;
 
     public final int viewType;
     /** Gets the number of selected rows (an Integer) after every row click. */
@@ -149,7 +151,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                CardTextItemBinding cardTextItemBinding = DataBindingUtil.inflate(from, 2131492903, recyclerView, false);
+                CardTextItemBinding cardTextItemBinding = DataBindingUtil.inflate(from, R.layout.app_item_layout, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(cardTextItemBinding, "inflate(inflater, parent, false)");
                 View view = cardTextItemBinding.getRoot();
                 AppViewHolder appViewHolder = new AppViewHolder(view);
@@ -158,7 +160,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                FourTextItemBinding fourTextItemBinding = DataBindingUtil.inflate(from2, 2131492904, recyclerView, false);
+                FourTextItemBinding fourTextItemBinding = DataBindingUtil.inflate(from2, R.layout.audio_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(fourTextItemBinding, "inflate(inflater, parent, false)");
                 View view2 = fourTextItemBinding.getRoot();
                 AlbumViewHolder albumViewHolder = new AlbumViewHolder(view2);
@@ -167,7 +169,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from3 = LayoutInflater.from(recyclerView.getContext());
-                CardImageTextBaseBinding cardImageTextBaseBinding = DataBindingUtil.inflate(from3, 2131492925, recyclerView, false);
+                CardImageTextBaseBinding cardImageTextBaseBinding = DataBindingUtil.inflate(from3, R.layout.document_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(cardImageTextBaseBinding, "inflate(inflater, parent, false)");
                 View view3 = cardImageTextBaseBinding.getRoot();
                 DocumentViewHolder documentViewHolder = new DocumentViewHolder(view3);

@@ -24,6 +24,8 @@ import model.ImageItem;
 import utils.AppUtils;
 import dialogs.DialogHolder;
 
+import com.example.filesharing.R;
+
 /**
  * One callback class with two jobs chosen by kind: 0 opens a tapped image, and any other value
  * takes a new image list.
@@ -60,7 +62,7 @@ public final class FileListCallback extends Lambda implements Function1 {
                 intentShare.setDataAndType(uriForFile, "image/*");
                 // Flag 1 grants the receiving app read permission on that Uri.
                 intentShare.setFlags(1);
-                context.startActivity(Intent.createChooser(intentShare, context.getString(2131820732)));
+                context.startActivity(Intent.createChooser(intentShare, context.getString(R.string.open_with)));
                 return Unit.INSTANCE;
             default:
                 // The path is rebuilt from external storage plus the fixed folder name; it does

@@ -176,7 +176,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Selected albums get a highlighted title colour; the others the layout's black, which
             // a recycled row of a selected album would otherwise keep.
             if (z) {
-                twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), 2131034150));
+                twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), R.color.album_selected_text));
             } else {
                 twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), R.color.black));
             }
@@ -209,7 +209,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The binding is inflated without being attached, because the RecyclerView adds the
             // view itself.
-            ImageConstraintBaseBinding inflate = DataBindingUtil.inflate(inflater, 2131492934, parent, false);
+            ImageConstraintBaseBinding inflate = DataBindingUtil.inflate(inflater, R.layout.gallery_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             ImageViewHolder imageViewHolder = new ImageViewHolder(inflate.getRoot());
             imageViewHolder.binding = inflate;
@@ -217,7 +217,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            InfoCardBinding inflate2 = DataBindingUtil.inflate(inflater, 2131493007, parent, false);
+            InfoCardBinding inflate2 = DataBindingUtil.inflate(inflater, R.layout.video_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater, parent, false)");
             VideoViewHolder videoViewHolder = new VideoViewHolder(inflate2.getRoot());
             videoViewHolder.binding = inflate2;
@@ -225,7 +225,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (i == 2) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate3 = DataBindingUtil.inflate(inflater, 2131492902, parent, false);
+            TwoTextBinding inflate3 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(inflater, parent, false)");
             AudioViewHolder audioViewHolder = new AudioViewHolder(inflate3.getRoot());
             audioViewHolder.binding = inflate3;
@@ -233,7 +233,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (i == 3) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate4 = DataBindingUtil.inflate(inflater, 2131492902, parent, false);
+            TwoTextBinding inflate4 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(inflater, parent, false)");
             DocumentAlbumViewHolder documentAlbumViewHolder = new DocumentAlbumViewHolder(inflate4.getRoot());
             documentAlbumViewHolder.binding = inflate4;
@@ -241,7 +241,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (i == 4) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate5 = DataBindingUtil.inflate(inflater, 2131492902, parent, false);
+            TwoTextBinding inflate5 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(inflater, parent, false)");
             AlbumViewHolder albumViewHolder = new AlbumViewHolder(inflate5.getRoot());
             albumViewHolder.binding = inflate5;
@@ -249,7 +249,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate6 = DataBindingUtil.inflate(inflater, 2131492902, parent, false);
+            TwoTextBinding inflate6 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate6, "inflate(inflater, parent, false)");
             OtherViewHolder otherViewHolder = new OtherViewHolder(inflate6.getRoot());
             otherViewHolder.binding = inflate6;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoInterceptRecyclerTextBaseBinding;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.sendFile.fragment.images.ImageViewModel;
 
@@ -189,7 +190,7 @@ public final class ImagesFragment extends Fragment implements GeneratedComponent
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        NoInterceptRecyclerTextBaseBinding bindingInflate = (NoInterceptRecyclerTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492932, container, false);
+        NoInterceptRecyclerTextBaseBinding bindingInflate = (NoInterceptRecyclerTextBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_image, container, false);
         Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(layoutInflater, container, false)");
         this.binding = bindingInflate;
         this.activity = requireActivity();

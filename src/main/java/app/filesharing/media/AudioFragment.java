@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoInterceptListBaseBinding;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.fragment.audio.AudioViewModel;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public final class AudioFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater fragmentInflater = getLayoutInflater();
-        NoInterceptListBaseBinding binding = (NoInterceptListBaseBinding) DataBindingUtil.inflate(fragmentInflater, 2131492929, viewGroup, false);
+        NoInterceptListBaseBinding binding = (NoInterceptListBaseBinding) DataBindingUtil.inflate(fragmentInflater, R.layout.fragment_audio, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         this.binding = binding;
 

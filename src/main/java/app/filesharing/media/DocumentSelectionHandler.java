@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
 import model.DocumentItem;
 import utils.AppUtils;
 
+import com.example.filesharing.R;
+
 /**
  * Callback of DocumentsFragment with two jobs chosen by mode, as FileSelectionHandler is for the
  * audio page. Mode 0 opens one DocumentItem in a viewer. Any other mode takes the full document
@@ -64,7 +66,7 @@ public final class DocumentSelectionHandler extends Lambda implements Function1 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(fileUri, type);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                context.startActivity(Intent.createChooser(intent, context.getString(2131820732)));
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.open_with)));
                 return Unit.INSTANCE;
             }
             default: {

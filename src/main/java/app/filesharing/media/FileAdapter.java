@@ -24,6 +24,8 @@ import model.DocumentItem;
 
 import utils.AppUtils;
 
+import com.example.filesharing.R;
+
 /**
  * One adapter class for two row kinds. viewType 0 gives audio rows (AudioFile items), any other
  * value gives document cards (DocumentItem items). items and onFileSelected must be assigned
@@ -124,7 +126,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FourTextItemBinding binding = (FourTextItemBinding) DataBindingUtil.inflate(inflater, 2131492904, parent, false);
+                FourTextItemBinding binding = (FourTextItemBinding) DataBindingUtil.inflate(inflater, R.layout.audio_item, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 AudioViewHolder holder = new AudioViewHolder(binding.getRoot());
                 holder.binding = binding;
@@ -135,7 +137,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        CardImageTextBaseBinding binding = (CardImageTextBaseBinding) DataBindingUtil.inflate(inflater, 2131492925, parent, false);
+        CardImageTextBaseBinding binding = (CardImageTextBaseBinding) DataBindingUtil.inflate(inflater, R.layout.document_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         DocumentViewHolder holder = new DocumentViewHolder(binding.getRoot());
         holder.binding = binding;

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Lambda;
 
 import model.AudioFile;
 
+import com.example.filesharing.R;
+
 /**
  * Callback with two jobs chosen by mode. Mode 0 opens one AudioFile in an external player. Any
  * other mode takes the full audio list and shows only the files that sit directly in the
@@ -62,7 +64,7 @@ public final class FileSelectionHandler extends Lambda implements Function1 {
                 // setFlags replaces all flags. Read permission is the only one granted on the URI.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // A chooser is shown even when only one app can play audio.
-                context.startActivity(Intent.createChooser(intent, context.getString(2131820732)));
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.open_with)));
 
                 return Unit.INSTANCE;
             }

@@ -21,6 +21,7 @@ import app.dialog.FeedbackClickListener;
 
 import dialogs.DialogClickListener;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.main.MainActivity;
 
 import kotlin.Unit;
@@ -74,7 +75,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                 }
                 // The subject is read through the possibly locale-adjusted context, so it follows
                 // the app language rather than only the system one.
-                intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131820575));
+                intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", (String) obj);
                 // The message/rfc822 type narrows the chooser to mail clients.
                 intent.setType("message/rfc822");
@@ -121,7 +122,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     }
                     (DialogHolder.feedbackDialog = new Dialog(context)).requestWindowFeature(1);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492927, null, false);
+                    LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.feedback_dialog_layout, null, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(activity.layoutInflater)");
                     Dialog contentDialog = DialogHolder.feedbackDialog;
                     if (contentDialog != null) {

@@ -28,6 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.example.filesharing.R;
 import com.example.filesharing.domain.model.FileInfoModel;
 
 import filelist.FileItemViewHolder;
@@ -112,7 +113,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         RequestManager glideManager = Glide.with(root.getContext());
 
                         Context context2 = root.getContext();
-                        int defaultDrawable = 2131165367;
+                        int defaultDrawable = R.drawable.file_type_audio;
 
                         RequestBuilder request = (RequestBuilder) glideManager
                                 .load(ContextCompat.getDrawable(context2,
@@ -178,17 +179,17 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     subtitleView.setText(AppUtils.formatSize(model.getProcceed()) + "/" + AppUtils.formatSize(model.getFileSize()));
                     // Integer.valueOf(...).equals compares values, so this behaves like ==.
                     if (Integer.valueOf(model.getFileType()).equals(2)) {
-                        Glide.with(root).load(2131165412).into(secondIconView);
+                        Glide.with(root).load(R.drawable.file_type_image).into(secondIconView);
                         return;
                     } else if (Integer.valueOf(model.getFileType()).equals(5)) {
-                        Glide.with(root).load(2131165439).into(secondIconView);
+                        Glide.with(root).load(R.drawable.file_type_video).into(secondIconView);
                         return;
                     } else if (Integer.valueOf(model.getFileType()).equals(4)) {
-                        Glide.with(root).load(2131165367).into(secondIconView);
+                        Glide.with(root).load(R.drawable.file_type_audio).into(secondIconView);
                         return;
                     } else if (model.getFileType() != 3) {
                         if (model.getFileType() == 1) {
-                            Glide.with(root).load(2131165365).into(secondIconView);
+                            Glide.with(root).load(R.drawable.file_type_app).into(secondIconView);
                             return;
                         }
                         String extension2 = model.getFilePath();
@@ -219,7 +220,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Log.e("type",
                         String.valueOf(model.getFileType()));
                 if (model.getFileType() == 4) {
-                    RequestBuilder request = (RequestBuilder) Glide.with(binding.getRoot().getContext()).load(ContextCompat.getDrawable(binding.getRoot().getContext(), 2131165367)).transform(new CenterCrop(), new CircleCrop());
+                    RequestBuilder request = (RequestBuilder) Glide.with(binding.getRoot().getContext()).load(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.file_type_audio)).transform(new CenterCrop(), new CircleCrop());
                     request.into(binding.secondIconView);
                 } else if (model.getFileType() == 3) {
                     AppCompatImageView imageView = binding.secondIconView;
@@ -308,7 +309,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkNotNullParameter(view, "parent");
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
                 ButtonCardBinding binding = DataBindingUtil.inflate(inflater,
-                        2131493006, view, false);
+                        R.layout.transfer_item, view, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 View root = binding.getRoot();
                 // Creating the holder from the binding's root ties the two together before the
@@ -320,7 +321,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "parent");
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
-                ButtonCardBinding binding = DataBindingUtil.inflate(inflater, 2131493006, view, false);
+                ButtonCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.transfer_item, view, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 View root = binding.getRoot();
                 FileItemViewHolder holder = new FileItemViewHolder(root);
@@ -330,7 +331,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default: {
                 Intrinsics.checkNotNullParameter(view, "parent");
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
-                CardTextItemBinding binding = DataBindingUtil.inflate(inflater, 2131492903, view, false);
+                CardTextItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.app_item_layout, view, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 View root = binding.getRoot();
                 AppViewHolder holder = new AppViewHolder(root);

@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // is stored under its own tag id.
                         binding.card.setTag(null);
                         // Tag id under which the binding is stored on its root view
-                        view.setTag(2131296426, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // invalidateAll resets the dirty flags to one pending bit under the
                         // binding's monitor, the same lock that guards rebinding, and schedules
                         // the first bind; the views are populated asynchronously, not before

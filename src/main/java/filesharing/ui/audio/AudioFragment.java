@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.fragment.audio.AudioViewModel;
 
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public final class AudioFragment extends Fragment {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // The inflater parameter is only null-checked; the fragment's own layout inflater is used
         // instead.
-        NoInterceptListBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, 2131492929, container, false);
+        NoInterceptListBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_audio, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         this.binding = inflated;
         // activity and mContext are cached here because onViewCreated throws without them.

@@ -19,6 +19,7 @@ import app.binding.NoInterceptImageBaseBinding;
 
 import app.filesharing.gallery.GalleryAdapter;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.fragment.video.VideoViewModel;
 
 import kotlin.Lazy;
@@ -96,7 +97,7 @@ public final class VideoListFragment extends Fragment {
         // The layoutInflater argument is only null-checked. The fragment's own inflater is the
         // one used.
         LayoutInflater inflater = getLayoutInflater();
-        NoInterceptImageBaseBinding inflatedBinding = DataBindingUtil.inflate(inflater, 2131492933, viewGroup, false);
+        NoInterceptImageBaseBinding inflatedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
         // Activity and context are stored here, before onViewCreated runs, for it and the click

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
 
 import model.VideoItem;
 
+import com.example.filesharing.R;
+
 /**
  * One callback for two uses, chosen by kind. Kind 0 opens a clicked video; any other kind filters
  * a delivered list into the adapter.
@@ -53,7 +55,7 @@ public final class VideoSelectionLambda extends Lambda implements Function1 {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uriD, "video/*");
                 intent.setFlags(1);
-                context.startActivity(Intent.createChooser(intent, context.getString(2131820732)));
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.open_with)));
                 return Unit.INSTANCE;
             default:
                 ArrayList arrayList = (ArrayList) obj;

@@ -37,6 +37,8 @@ import callbacks.BackPressedCallback;
 import callbacks.ContextAvailableListener;
 
 import dialogs.DialogHolder;
+
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 import com.example.filesharing.ui.setUpHotspot.SetUpHotspotActivity;
 
@@ -111,7 +113,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
       PermissionRequestHandler actions = new PermissionRequestHandler(this, 2);
       (DialogHolder.dialog = new Dialog(activity)).requestWindowFeature(1);
       Dialog dialog = DialogHolder.dialog;
-      dialog.setContentView(2131493004);
+      dialog.setContentView(R.layout.storage_permission_dialog);
       dialog = DialogHolder.dialog;
       if (dialog != null) {
          Window layoutWindow = dialog.getWindow();
@@ -139,12 +141,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
       View retryView = null;
       dialog = DialogHolder.dialog;
       if (dialog != null) {
-         dismissView = (LinearLayout) dialog.findViewById(2131296378);
+         dismissView = (LinearLayout) dialog.findViewById(R.id.dialog_close_row);
       }
 
       dialog = DialogHolder.dialog;
       if (dialog != null) {
-         retryView = (LinearLayout) dialog.findViewById(2131296374);
+         retryView = (LinearLayout) dialog.findViewById(R.id.dialog_action_row);
       }
 
       if (dismissView != null) {
@@ -277,9 +279,9 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, 2131492894);
+      ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
       this.binding = (ActivityMainBinding) viewBinding;
-      this.getWindow().setStatusBarColor(ActivityCompat.getColor(this, 2131034224));
+      this.getWindow().setStatusBarColor(ActivityCompat.getColor(this, R.color.status_bar_color));
       this.activity = this;
       this.context = this;
       ActivityMainBinding mainBinding = this.binding;

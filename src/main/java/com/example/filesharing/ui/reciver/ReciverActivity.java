@@ -22,6 +22,7 @@ import callbacks.ActivityLambda;
 import callbacks.BackPressedCallback;
 import callbacks.ClickHandler;
 
+import com.example.filesharing.R;
 import com.example.filesharing.domain.model.FileInfoModel;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 
@@ -106,16 +107,16 @@ public final class ReciverActivity extends AppCompatActivity {
       // state.
       if (total == this.downloadedBytes) {
          progressBar.setProgress(0);
-         sizeText.setTextColor(ActivityCompat.getColor(this.context, 2131034922));
+         sizeText.setTextColor(ActivityCompat.getColor(this.context, R.color.receive_done_text));
       }
    }
 
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, 2131492895);
+      ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_reciver);
       this.binding = (ActivityReciverBinding) viewBinding;
-      this.getWindow().setStatusBarColor(ActivityCompat.getColor(this, 2131034224));
+      this.getWindow().setStatusBarColor(ActivityCompat.getColor(this, R.color.status_bar_color));
       this.activity = this;
       this.context = this;
       this.binding.actionButton.setOnClickListener(new ClickHandler(0, this));

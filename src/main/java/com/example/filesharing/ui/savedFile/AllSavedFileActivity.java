@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import com.example.filesharing.R;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.databinding.DataBindingUtil;
@@ -119,10 +120,10 @@ public final class AllSavedFileActivity extends AppCompatActivity implements Gen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be assigned before anything calls getBinding, or that call throws.
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492892);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_all_saved_file);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….activity_all_saved_file)");
         this.binding = (TabPagerBinding)contentBinding;
-        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034224));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();

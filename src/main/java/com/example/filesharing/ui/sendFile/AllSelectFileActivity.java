@@ -45,6 +45,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import com.example.filesharing.R;
+
 /**
  * Summary screen for selecting whole categories at once. It holds per-category lists, counts,
  * sizes and checked flags, and updates them from the shared SelectFileViewModel.
@@ -170,11 +172,11 @@ public final class AllSelectFileActivity extends AppCompatActivity implements Ge
         super.onCreate(savedInstanceState);
 
         // The binding must be assigned before the click listeners below capture it.
-        ViewDataBinding rawBinding = DataBindingUtil.setContentView(this, 2131492893);
+        ViewDataBinding rawBinding = DataBindingUtil.setContentView(this, R.layout.activity_all_select_file);
         Intrinsics.checkNotNullExpressionValue(rawBinding, "setContentView(this,R.la…activity_all_select_file)");
         this.binding = (DetailBinding) rawBinding;
         // Status bar colour uses the same resource as the other file screens.
-        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034224));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
 
         this.activity = this;
         this.context = this;

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import com.example.filesharing.R;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.databinding.DataBindingUtil;
@@ -107,12 +108,12 @@ public final class SelectFileActivity extends AppCompatActivity implements Gener
         super.onCreate(savedInstanceState);
 
         // The binding is stored first, since every later step reads it through getBinding.
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, 2131492897);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_select_file);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…out.activity_select_file)");
         this.binding = (TabPagerScreenBaseBinding) binding;
 
         this.getWindow().setStatusBarColor(
-                ContextCompat.getColor(this, 2131034224)
+                ContextCompat.getColor(this, R.color.status_bar_color)
         );
 
         this.activity = this;

@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import utils.AppUtils;
 
+import com.example.filesharing.R;
+
 public final class SettingActivity extends FragmentActivity
 {
     public ActivitySettingBinding binding;
@@ -25,10 +27,10 @@ public final class SettingActivity extends FragmentActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(SettingActivity.this, 2131492900);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(SettingActivity.this, R.layout.activity_setting);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_setting)");
         this.binding = (ActivitySettingBinding)contentBinding;
-        this.getWindow().setStatusBarColor(ContextCompat.getColor(SettingActivity.this, 2131034224));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(SettingActivity.this, R.color.status_bar_color));
         // The field is copied to a local and null-checked so the listener setup below works on one
         // non-null binding.
         ActivitySettingBinding settingBinding = this.binding;

@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.example.filesharing.R;
 import com.example.filesharing.ui.sendFile.SelectFileViewModel;
 
 import androidx.fragment.app.FragmentActivity;
@@ -82,7 +83,7 @@ public final class SplashActivity extends FragmentActivity implements GeneratedC
         // No title bar, fullscreen window
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492901);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_splash)");
         BaseLayoutBinding splashBinding = (BaseLayoutBinding)contentBinding;
         // Below API 30 the read-storage permission is checked; from API 30 on the all-files access
