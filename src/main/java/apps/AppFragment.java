@@ -68,7 +68,7 @@ public final class AppFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerTextImageBaseBinding inflated = (RecyclerTextImageBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_app, container, false);
+        RecyclerTextImageBaseBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_app, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         this.binding = inflated;
         this.activity = requireActivity();

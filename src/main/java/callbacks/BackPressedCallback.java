@@ -3,6 +3,7 @@ package callbacks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -77,7 +78,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DialogHolder.dialog = dialog;
         // Left: leave the app; right: stay.

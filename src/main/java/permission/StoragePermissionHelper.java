@@ -15,7 +15,7 @@ public final class StoragePermissionHelper {
 
     /** Opens the all-files-access page for this app unless access is already granted. */
     public static void requestAllFilesAccess() {
-        if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
             return;
         }
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,

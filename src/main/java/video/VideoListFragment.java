@@ -87,8 +87,8 @@ public final class VideoListFragment extends Fragment {
         // the observer below delivers the list again.
         this.videos = new ArrayList();
         NoInterceptImageBaseBinding binding = getBinding();
-        binding.firstText.setVisibility(8);
-        binding.noInterceptList.setVisibility(8);
+        binding.firstText.setVisibility(View.GONE);
+        binding.noInterceptList.setVisibility(View.GONE);
         if (this.mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

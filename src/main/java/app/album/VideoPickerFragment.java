@@ -2,6 +2,7 @@ package app.album;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -90,7 +91,7 @@ public final class VideoPickerFragment extends RecyclerView.Adapter<RecyclerView
             ImageConstraintBaseBinding binding = imageViewHolder.binding;
             ImageItem imageItem = (ImageItem) this.allItems.get(position);
             // On the pick page the tile's action icon is the check mark.
-            binding.actionImage.setVisibility(0);
+            binding.actionImage.setVisibility(View.VISIBLE);
             updateImageCheck(binding, imageItem.selected, position);
             Glide.with(binding.getRoot().getContext()).as(Drawable.class).load(imageItem.path)
                     .transform(new CenterCrop(), new RoundedCorners(16)).into(binding.imageView);
@@ -101,7 +102,7 @@ public final class VideoPickerFragment extends RecyclerView.Adapter<RecyclerView
         InfoCardBinding binding = videoViewHolder.binding;
         VideoItem videoItem = (VideoItem) this.allItems.get(position);
         // On the pick page the first icon is the check mark and the second the thumbnail.
-        binding.iconOne.setVisibility(0);
+        binding.iconOne.setVisibility(View.VISIBLE);
         updateVideoCheck(binding, videoItem.selected, position);
         Long duration = videoItem.duration;
         binding.titleTwo.setText(duration != null ? AppUtils.formatMillis(duration.longValue()) : "");

@@ -35,7 +35,7 @@ public final class ActionButtonScreenBinding extends ActionButtonBinding {
    private ActionButtonScreenBinding(View view, Object[] bindings) {
       // The container is slot 0, the root; the icon and button indices follow the table.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatButton)bindings[5]);
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       // Runs after the container tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

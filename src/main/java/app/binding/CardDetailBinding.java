@@ -39,7 +39,7 @@ public final class CardDetailBinding extends FourTextItemBinding {
       // The labels map to slots 6, 7, 5 and 3, in that order; slots 1, 2 and 4 are filled but not
       // exposed.
       super(view, (AppCompatImageView)bindings[8], (CardView)bindings[0], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[5], (TextView)bindings[3]);
-      this.card.setTag((Object)null);
+      this.card.setTag(null);
       // Runs after the card tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

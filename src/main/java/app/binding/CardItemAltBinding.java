@@ -36,7 +36,7 @@ public final class CardItemAltBinding extends CardTextItemBinding {
    private CardItemAltBinding(View view, Object[] bindings) {
       // The card is the root, slot 0; the order here differs from the slot order.
       super(view, (CardView)bindings[0], (AppCompatImageView)bindings[5], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
-      this.card.setTag((Object)null);
+      this.card.setTag(null);
       // Runs after the card tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

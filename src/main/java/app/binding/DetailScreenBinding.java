@@ -69,7 +69,7 @@ public final class DetailScreenBinding extends ActivitySettingBinding {
       // The three ConstraintLayouts come from slots 24, 19 and 14, in that order; the root is slot
       // 0, and the texts are slots 12 and 32.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[24], (ConstraintLayout)bindings[19], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[0], (TextView)bindings[12], (TextView)bindings[32]);
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       // Runs after the root tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

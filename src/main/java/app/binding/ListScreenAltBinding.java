@@ -49,7 +49,7 @@ public final class ListScreenAltBinding extends ActivitySendFileBinding {
    private ListScreenAltBinding(View view, Object[] bindings) {
       // Slot 0 is the root layout; changing the table means changing these indices with it.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[9]);
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;

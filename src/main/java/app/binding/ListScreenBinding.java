@@ -53,7 +53,7 @@ public final class ListScreenBinding extends ActivityReciverBinding {
       // Slot 0 is the root layout; the other indices must match the slots in the table, or the
       // casts fail at runtime.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (ProgressBar)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[9]);
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       this.setRootTag(view);
       synchronized(this) {
          this.mDirtyFlags = 1L;

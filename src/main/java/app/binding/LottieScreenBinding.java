@@ -32,7 +32,7 @@ public final class LottieScreenBinding extends BaseLayoutBinding {
    private LottieScreenBinding(View view, Object[] bindings) {
       // No component is passed and the local field count is 0.
       super((Object)null, view, 0);
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       // Runs after the root tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

@@ -44,7 +44,7 @@ public final class ProgressScreenBinding extends ProgressItemBinding {
    private ProgressScreenBinding(View view, Object[] bindings) {
       // Uses slots 2, 0, 6, 7, 10 and 12; these must stay in step with the table.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (ImageView)bindings[6], (ProgressBar)bindings[7], (TextView)bindings[10], (TextView)bindings[12]);
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       // Runs after the container tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

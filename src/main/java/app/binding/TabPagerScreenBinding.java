@@ -41,7 +41,7 @@ public final class TabPagerScreenBinding extends TabPagerScreenBaseBinding {
       // The argument order differs from the slot order: the button is slot 7, the tabs slot 4, the
       // title slot 6 and the pager slot 5.
       super(view, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatButton)bindings[7], (TabLayout)bindings[4], (TextView)bindings[6], (ViewPager2)bindings[5]);
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       // Runs after the container tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

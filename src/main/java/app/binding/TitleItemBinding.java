@@ -32,7 +32,7 @@ public final class TitleItemBinding extends TwoTextBinding {
    private TitleItemBinding(View view, Object[] bindings) {
       // The texts come from slots 2 and 3; the root, slot 0, is reached only through a cast.
       super(view, (TextView)bindings[2], (TextView)bindings[3]);
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       // Runs after the root tag is cleared.
       this.setRootTag(view);
       synchronized(this) {

@@ -347,23 +347,23 @@ class ProfileInstallerHolder(
                 }
 
                 26 -> {
-                    val wifiManager = context.applicationContext.getSystemService("wifi") as WifiManager
-                    val locationManager = context.applicationContext.getSystemService("location") as LocationManager
+                    val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                    val locationManager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     // The monitor is created once and then reused across calls. The API 26+
                     // variant is chosen only when SDK_INT is at least 26. This check-then-set is
                     // not synchronized.
                     if (NetworkMonitor.instance == null) {
                         NetworkMonitor.instance =
-                            if (Build.VERSION.SDK_INT >= 26) NetworkMonitorApi26(context) else NetworkMonitorLegacy(context)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NetworkMonitorApi26(context) else NetworkMonitorLegacy(context)
                     }
                     val monitor = NetworkMonitor.instance!!
-                    val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     return monitor
                 }
 
                 else -> {
                     // Memory cache: a seventh of the app's heap
-                    val activityManager = context.getSystemService("activity") as ActivityManager
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     // Flag 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP. Apps that request a large
                     // heap size the cache from largeMemoryClass.
                     val memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0)

@@ -1,12 +1,16 @@
 package app.scanner
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.LinearLayout
 import dialogs.DialogDismissListener
 import dialogs.RetryClickListener
@@ -30,7 +34,7 @@ class ScannerToolbarListener(
                 act.finish()
             }
             else -> {
-                val wifiManager = act.applicationContext.getSystemService("wifi") as WifiManager
+                val wifiManager = act.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 if (!wifiManager.isWifiEnabled) {
                     // Wi-Fi is off: show the dialog asking the user to turn it on
                     val activity = act.activity!!
@@ -39,14 +43,14 @@ class ScannerToolbarListener(
                     // The dialog is kept in the shared static slot so the retry and cancel
                     // listeners can reach and dismiss the same instance later.
                     DialogHolder.wifiOffDialog = dialog
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                    // setContentView, or the window throws.
-                    dialog.requestWindowFeature(1)
+                    // The feature must be requested before setContentView, or the window
+                    // throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     DialogHolder.wifiOffDialog!!.setContentView(R.layout.wifi_off_dialog)
-                    // Setting the layout to -1, -1 (MATCH_PARENT) together with a transparent
+                    // Matching the parent together with a transparent
                     // background lets the custom layout fill the screen with no default frame.
-                    DialogHolder.wifiOffDialog?.window?.setLayout(-1, -1)
-                    DialogHolder.wifiOffDialog!!.window?.setBackgroundDrawable(ColorDrawable(0))
+                    DialogHolder.wifiOffDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    DialogHolder.wifiOffDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     DialogHolder.wifiOffDialog!!.setCanceledOnTouchOutside(true)
                     // Back cannot dismiss the dialog. Outside touches can only dismiss it while it
                     // is cancelable, so the user has to pick one of the two buttons.
@@ -100,10 +104,8 @@ class ScannerToolbarListener(
                         }
                         intent.putExtra("SCAN_FORMATS", sb.toString())
                     }
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 524288 is
-                    // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-                    intent.addFlags(67108864)
-                    intent.addFlags(524288)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
                     // Each extra is passed with its own typed putExtra so the scanner reads back
                     // the same type. Any unlisted type falls back to its toString().
                     for (entry in params.entries) {

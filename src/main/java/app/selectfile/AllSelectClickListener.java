@@ -67,13 +67,13 @@ public final class AllSelectClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    allSelectFileActivity.startActivity(new Intent(activity2, (Class<?>) ScannerActivity.class));
+                    allSelectFileActivity.startActivity(new Intent(activity2, ScannerActivity.class));
                     return;
                 }
                 String tag = AppUtils.TAG;
                 Context context2 = allSelectFileActivity.context;
                 if (context2 != null) {
-                    Toast.makeText(context2, "Please select at least 1 file", 0).show();
+                    Toast.makeText(context2, "Please select at least 1 file", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -65,13 +65,13 @@ public final class SelectFileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    selectFileActivity.startActivity(new Intent(activity2, (Class<?>) ScannerActivity.class));
+                    selectFileActivity.startActivity(new Intent(activity2, ScannerActivity.class));
                     return;
                 }
                 String tag = AppUtils.TAG;
                 Context context2 = selectFileActivity.context;
                 if (context2 != null) {
-                    Toast.makeText(context2, "Please select at least 1 file", 0).show();
+                    Toast.makeText(context2, "Please select at least 1 file", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");

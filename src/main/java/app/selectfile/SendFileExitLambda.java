@@ -48,10 +48,10 @@ public final class SendFileExitLambda extends Lambda implements Function0 {
                 viewModel.selectedDocuments.items.clear();
                 viewModel.selectedVideos.items.clear();
                 viewModel.selectedImages.items.clear();
-                Intent intent = new Intent(sendFileActivity.getContext(), (Class<?>) MainActivity.class);
+                Intent intent = new Intent(sendFileActivity.getContext(), MainActivity.class);
                 // These flags start a new task and clear the old one, so back cannot return to the
                 // send screens.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 sendFileActivity.startActivity(intent);
                 sendFileActivity.finish();
                 return unit;

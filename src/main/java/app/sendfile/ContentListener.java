@@ -39,9 +39,9 @@ public final class ContentListener implements ActivityResultCallback, TabLayoutM
     @Override
     public boolean onCommitContent(InputContentInfoCompat request, int flags, Bundle opts) {
         int i;
-        // With flag bit 1 set on API 25 and up, read permission is requested before the content is
-        // used. If that request throws, nothing is inserted and false is returned.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // With the read-permission flag set on API 25 and up, read permission is requested before
+        // the content is used. If that request throws, nothing is inserted and false is returned.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 request.requestPermission();
                 i = 1;

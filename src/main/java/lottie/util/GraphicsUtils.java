@@ -130,7 +130,7 @@ public abstract class GraphicsUtils {
      */
     public static void saveLayerCompat(Canvas canvas, RectF rectF, Paint paint, int i) {
         L.beginSection("Utils#saveLayer");
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             canvas.saveLayer(rectF, paint, i);
         } else {
             canvas.saveLayer(rectF, paint);

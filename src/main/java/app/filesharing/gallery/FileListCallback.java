@@ -58,10 +58,10 @@ public final class FileListCallback extends Lambda implements Function1 {
                 // The file is shared through a content Uri from FileProvider, so the viewer app
                 // can read it without direct file access.
                 Uri uriForFile = FileProvider.getUriForFile(context, "com.example.filesharing.provider", new File(filePath));
-                Intent intentShare = new Intent("android.intent.action.VIEW");
+                Intent intentShare = new Intent(Intent.ACTION_VIEW);
                 intentShare.setDataAndType(uriForFile, "image/*");
-                // Flag 1 grants the receiving app read permission on that Uri.
-                intentShare.setFlags(1);
+                // The flag grants the receiving app read permission on that Uri.
+                intentShare.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intentShare, context.getString(R.string.open_with)));
                 return Unit.INSTANCE;
             default:

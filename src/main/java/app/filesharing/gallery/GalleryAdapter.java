@@ -5,6 +5,7 @@ import album.AlbumViewHolder;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             ImageConstraintBaseBinding imageConstraintBaseBinding = imageViewHolder.binding;
             // The action icon is hidden on every bind, so a recycled tile never keeps a visible
             // icon.
-            imageConstraintBaseBinding.actionImage.setVisibility(8);
+            imageConstraintBaseBinding.actionImage.setVisibility(View.GONE);
             RequestManager requestManager = Glide.with(imageConstraintBaseBinding.getRoot().getContext());
             String path = ((ImageItem) this.items.get(position)).path;
             // Loads the file path through Glide with two transformations applied in order.
@@ -116,7 +117,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (i == 1) {
             InfoCardBinding infoCardBinding = ((VideoViewHolder) holder).binding;
-            infoCardBinding.iconOne.setVisibility(8);
+            infoCardBinding.iconOne.setVisibility(View.GONE);
             Object obj4 = this.items.get(position);
             Intrinsics.checkNotNullExpressionValue(obj4, "videosList.get(position)");
             VideoItem videoItem = (VideoItem) obj4;

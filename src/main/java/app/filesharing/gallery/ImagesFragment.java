@@ -97,11 +97,11 @@ public final class ImagesFragment extends Fragment implements GeneratedComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        noInterceptRecyclerTextBaseBinding.firstText.setVisibility(8);
-        noInterceptRecyclerTextBaseBinding.noInterceptList.setVisibility(8);
-        noInterceptRecyclerTextBaseBinding.secondText.setVisibility(8);
-        noInterceptRecyclerTextBaseBinding.imageView.setVisibility(8);
-        noInterceptRecyclerTextBaseBinding.thirdText.setVisibility(8);
+        noInterceptRecyclerTextBaseBinding.firstText.setVisibility(View.GONE);
+        noInterceptRecyclerTextBaseBinding.noInterceptList.setVisibility(View.GONE);
+        noInterceptRecyclerTextBaseBinding.secondText.setVisibility(View.GONE);
+        noInterceptRecyclerTextBaseBinding.imageView.setVisibility(View.GONE);
+        noInterceptRecyclerTextBaseBinding.thirdText.setVisibility(View.GONE);
         if (this.mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -190,7 +190,7 @@ public final class ImagesFragment extends Fragment implements GeneratedComponent
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        NoInterceptRecyclerTextBaseBinding bindingInflate = (NoInterceptRecyclerTextBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_image, container, false);
+        NoInterceptRecyclerTextBaseBinding bindingInflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_image, container, false);
         Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(layoutInflater, container, false)");
         this.binding = bindingInflate;
         this.activity = requireActivity();

@@ -101,7 +101,7 @@ public final class AudioFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater fragmentInflater = getLayoutInflater();
-        NoInterceptListBaseBinding binding = (NoInterceptListBaseBinding) DataBindingUtil.inflate(fragmentInflater, R.layout.fragment_audio, viewGroup, false);
+        NoInterceptListBaseBinding binding = DataBindingUtil.inflate(fragmentInflater, R.layout.fragment_audio, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         this.binding = binding;
 

@@ -65,7 +65,7 @@ public final class DocumentsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        NoInterceptRecyclerBaseBinding inflated = (NoInterceptRecyclerBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_document, container, false);
+        NoInterceptRecyclerBaseBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_document, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         this.binding = inflated;
         // Read later by onViewCreated and DocumentSelectionHandler.

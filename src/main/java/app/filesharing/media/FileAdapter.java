@@ -126,7 +126,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FourTextItemBinding binding = (FourTextItemBinding) DataBindingUtil.inflate(inflater, R.layout.audio_item, parent, false);
+                FourTextItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.audio_item, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 AudioViewHolder holder = new AudioViewHolder(binding.getRoot());
                 holder.binding = binding;
@@ -137,7 +137,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        CardImageTextBaseBinding binding = (CardImageTextBaseBinding) DataBindingUtil.inflate(inflater, R.layout.document_item, parent, false);
+        CardImageTextBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.document_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         DocumentViewHolder holder = new DocumentViewHolder(binding.getRoot());
         holder.binding = binding;

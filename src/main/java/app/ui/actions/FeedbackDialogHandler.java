@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.app.LocaleManagerCompat;
@@ -53,18 +55,18 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "feedBack");
                 String[] strArr = new String[1];
                 strArr[0] = "feedback@support.example";
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", strArr);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_EMAIL, strArr);
                 Context context = this.mainActivity.getContext();
                 // On API 33 and later the locales come from the "locale" system service, before
                 // that from the app's stored locales; no locales give an empty list.
                 LocaleListCompat locales = LocaleManagerCompat.getApplicationLocales(context);
                 // Below API 33 the app locales are applied to a configuration context by hand
-                if (Build.VERSION.SDK_INT <= 32 && !locales.isEmpty()) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && !locales.isEmpty()) {
                     // Works on a copy, so the context's own resource configuration is left
                     // unchanged.
                     Configuration configuration = new Configuration(context.getResources().getConfiguration());
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         ConfigurationCompat.setLocales(configuration, locales);
                     } else {
                         if (!locales.isEmpty()) {
@@ -75,8 +77,8 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                 }
                 // The subject is read through the possibly locale-adjusted context, so it follows
                 // the app language rather than only the system one.
-                intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", (String) obj);
+                intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, (String) obj);
                 // The message/rfc822 type narrows the chooser to mail clients.
                 intent.setType("message/rfc822");
                 this.mainActivity.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
@@ -120,9 +122,9 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                             }
                         }
                     }
-                    (DialogHolder.feedbackDialog = new Dialog(context)).requestWindowFeature(1);
+                    (DialogHolder.feedbackDialog = new Dialog(context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    LinearEditTextBaseBinding binding = (LinearEditTextBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.feedback_dialog_layout, null, false);
+                    LinearEditTextBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.feedback_dialog_layout, null, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(activity.layoutInflater)");
                     Dialog contentDialog = DialogHolder.feedbackDialog;
                     if (contentDialog != null) {
@@ -132,9 +134,9 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                     if (layoutDialog != null) {
                         Window window = layoutDialog.getWindow();
                         if (window != null) {
-                            // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its
+                            // Wrapping the content in both dimensions, the dialog sizes to its
                             // layout.
-                            window.setLayout(-2, -2);
+                            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                     }
                     Dialog backgroundDialog = DialogHolder.feedbackDialog;
@@ -142,7 +144,7 @@ public final class FeedbackDialogHandler extends Lambda implements Function1 {
                         Window window = backgroundDialog.getWindow();
                         if (window != null) {
                             // A transparent background lets the layout draw its own shape.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                     }
                     Dialog cancelableDialog = DialogHolder.feedbackDialog;

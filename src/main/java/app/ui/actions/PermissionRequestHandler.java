@@ -1,9 +1,11 @@
 package app.ui.actions;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 
 import com.example.filesharing.ui.main.MainActivity;
 
@@ -37,14 +39,14 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
             default:
                 // API 30 and later use the all-files-access settings screen; older versions
                 // request the two storage runtime permissions instead.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Nothing is launched when all-files access is already granted.
                     if (!Environment.isExternalStorageManager()) {
                         try {
                             // The package URI points the screen at this app's own entry. If
                             // launching fails, the catch opens the list of all apps instead.
                             Intent intent = new Intent();
-                            intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                            intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                             MainActivity activity = this.mainActivity;
                             Uri fromParts = Uri.fromParts("package", activity.getActivity().getPackageName(), null);
                             intent.addCategory("android.intent.category.DEFAULT");
@@ -53,12 +55,12 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
                         } catch (Exception e) {
                             // Fall back to the generic all-files-access settings screen
                             Intent intent2 = new Intent();
-                            intent2.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                            intent2.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                             this.mainActivity.permissionLauncher.launch(intent2);
                         }
                     }
                 } else {
-                    this.mainActivity.settingsLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    this.mainActivity.settingsLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
                 }
                 return Unit.INSTANCE;
         }

@@ -102,9 +102,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Completed rows hide the action button and progress bar and show only the total
                 // size.
                 if (completed) {
-                    actionButton.setVisibility(8);
-                    iconView.setVisibility(0);
-                    progressView.setVisibility(8);
+                    actionButton.setVisibility(View.GONE);
+                    iconView.setVisibility(View.VISIBLE);
+                    progressView.setVisibility(View.GONE);
                     subtitleView.setText(AppUtils.formatSize(model.getFileSize()));
 
                     // Each completed icon branch returns early, so only types 3 and
@@ -168,11 +168,11 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     extension = ".".concat(AppUtils.fileExtension(extension));
                     context = root.getContext();
                 } else {
-                    actionButton.setVisibility(0);
+                    actionButton.setVisibility(View.VISIBLE);
                     actionButton.setText(model.getStatus());
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                     progressView.setMax(100);
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                     // Progress is a percentage from 0 to 100, e.g. 512 of 2048 bytes gives 25. An
                     // empty file shows 0 instead of dividing by zero.
                     progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
@@ -262,18 +262,18 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 boolean completed = status == null ? false : status.equals("completed");
 
                 if (completed) {
-                    binding.actionButton.setVisibility(8);
-                    binding.iconView.setVisibility(0);
-                    binding.progressView.setVisibility(8);
+                    binding.actionButton.setVisibility(View.GONE);
+                    binding.iconView.setVisibility(View.VISIBLE);
+                    binding.progressView.setVisibility(View.GONE);
                     binding.subtitleView.setText(AppUtils.formatSize(model.getFileSize()));
                 } else {
                     // As in type 0, the action button and progress bar are shown again, since a
                     // recycled completed row has them hidden.
-                    binding.actionButton.setVisibility(0);
+                    binding.actionButton.setVisibility(View.VISIBLE);
                     binding.actionButton.setText(model.getStatus());
-                    binding.iconView.setVisibility(8);
+                    binding.iconView.setVisibility(View.GONE);
                     binding.progressView.setMax(100);
-                    binding.progressView.setVisibility(0);
+                    binding.progressView.setVisibility(View.VISIBLE);
                     binding.progressView.setProgress(model.getFileSize() == 0L ? 0 : (int) ((model.getProcceed() * 100) / model.getFileSize()));
                     binding.subtitleView.setText(AppUtils.formatSize(model.getProcceed()) + "/" + AppUtils.formatSize(model.getFileSize()));
                 }
@@ -282,7 +282,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default: {
                 AppViewHolder holder = (AppViewHolder) viewHolder;
                 CardTextItemBinding binding = holder.binding;
-                binding.badge.setVisibility(8);
+                binding.badge.setVisibility(View.GONE);
                 // Other view types expect AppItem elements; any other element type throws on the
                 // cast.
                 AppItem item = (AppItem) items.get(position);

@@ -60,11 +60,11 @@ public final class VideoListFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        noInterceptImageBaseBinding.firstText.setVisibility(8);
-        noInterceptImageBaseBinding.noInterceptList.setVisibility(8);
-        noInterceptImageBaseBinding.secondText.setVisibility(8);
-        noInterceptImageBaseBinding.imageView.setVisibility(8);
-        noInterceptImageBaseBinding.thirdText.setVisibility(8);
+        noInterceptImageBaseBinding.firstText.setVisibility(View.GONE);
+        noInterceptImageBaseBinding.noInterceptList.setVisibility(View.GONE);
+        noInterceptImageBaseBinding.secondText.setVisibility(View.GONE);
+        noInterceptImageBaseBinding.imageView.setVisibility(View.GONE);
+        noInterceptImageBaseBinding.thirdText.setVisibility(View.GONE);
         // Throws if onCreateView has not run. mActivity is the list's context.
         if (this.mActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

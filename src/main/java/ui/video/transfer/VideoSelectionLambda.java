@@ -52,9 +52,9 @@ public final class VideoSelectionLambda extends Lambda implements Function1 {
                 String str = videoItem.filePath;
                 Intrinsics.checkNotNullParameter(str, "filePath");
                 Uri uriD = FileProvider.getUriForFile(context, "com.example.filesharing.provider", new File(str));
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uriD, "video/*");
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.open_with)));
                 return Unit.INSTANCE;
             default:

@@ -5,11 +5,14 @@ import app.sendfile.ContentListener;
 import app.ui.actions.MainButtonListener;
 import app.ui.actions.PermissionRequestHandler;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -18,6 +21,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -111,22 +115,22 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
    public final void showDialog() {
       Activity activity = this.getActivity();
       PermissionRequestHandler actions = new PermissionRequestHandler(this, 2);
-      (DialogHolder.dialog = new Dialog(activity)).requestWindowFeature(1);
+      (DialogHolder.dialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
       Dialog dialog = DialogHolder.dialog;
       dialog.setContentView(R.layout.storage_permission_dialog);
       dialog = DialogHolder.dialog;
       if (dialog != null) {
          Window layoutWindow = dialog.getWindow();
          if (layoutWindow != null) {
-            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-            layoutWindow.setLayout(-1, -1);
+            // Matching the parent in both dimensions, the dialog fills the screen.
+            layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
       }
 
       Window backgroundWindow = DialogHolder.dialog.getWindow();
       if (backgroundWindow != null) {
-         // A color of 0 is fully transparent, so only the layout's own background shows.
-         backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+         // A transparent window background, so only the layout's own background shows.
+         backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
 
       // setCancelable(false) below also blocks back-press dismissal; the dismiss row's listener
@@ -185,23 +189,23 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
       Intent intent;
       // From API 23, writing system settings needs the user to grant it on a settings page;
       // nothing else is checked until that is done.
-      if (sdk >= 23 && !Settings.System.canWrite(context)) {
+      if (sdk >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
          intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS")
                .setData(Uri.parse("package:" + this.getContext().getPackageName()))
-               .addFlags(268435456);
+               .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       } else {
          // Only coarse location is checked, but both fine and coarse are requested, under
          // locationRequestCode (109).
-         if (sdk >= 23 && ActivityCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
-                  "android.permission.ACCESS_COARSE_LOCATION"}, this.locationRequestCode);
+         if (sdk >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            this.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                  Manifest.permission.ACCESS_COARSE_LOCATION}, this.locationRequestCode);
             return;
          }
 
          LocationManager locationManager = PermissionChecker.locationManager;
          // API 28+ has a single location-enabled query; older versions count location as on if
          // either the network or GPS provider is enabled.
-         if (sdk >= 28 ? LocationManagerCompat.isLocationEnabled(locationManager)
+         if (sdk >= Build.VERSION_CODES.P ? LocationManagerCompat.isLocationEnabled(locationManager)
                : locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")) {
             Context holderContext = this.getContext();
             // The holder is created once and reused on later calls.
@@ -214,29 +218,29 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             // screen instead of the setup flow.
             if (((NetworkMonitor) holder.getPayload()).isApOn()) {
                String tag = AppUtils.TAG;
-               Toast.makeText(this.getContext(), "Please trun of hotspot", 0).show();
+               Toast.makeText(this.getContext(), "Please trun of hotspot", Toast.LENGTH_SHORT).show();
                intent = new Intent();
                intent.setClassName("com.android.settings", "com.android.settings.TetherSettings");
             } else {
                // Before Android O the hotspot is driven through reflected WifiManager members
-               if (sdk < 26 && (HotspotReflection.apConfigMethod == null || HotspotReflection.apEnableMethod == null
+               if (sdk < Build.VERSION_CODES.O && (HotspotReflection.apConfigMethod == null || HotspotReflection.apEnableMethod == null
                      || HotspotReflection.apStateMethod == null || HotspotReflection.apWifiManager == null)) {
                   String tag = AppUtils.TAG;
-                  Toast.makeText(this.getContext(), "Your Phone not support Hotspot", 0).show();
+                  Toast.makeText(this.getContext(), "Your Phone not support Hotspot", Toast.LENGTH_SHORT).show();
                   return;
                }
 
-               // A result of 0 means PERMISSION_GRANTED; this request uses code 567.
-               if (ActivityCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_WIFI_STATE") != 0) {
-                  ActivityCompat.requestPermissions(this.getActivity(), new String[]{"android.permission.ACCESS_WIFI_STATE"}, 567);
+               // This request uses code 567.
+               if (ActivityCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED) {
+                  ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.ACCESS_WIFI_STATE}, 567);
                   return;
                }
 
                // NEARBY_WIFI_DEVICES exists only from API 33, so it is checked only there; both
                // branches then open the same setup activity.
-               if (sdk >= 33) {
-                  if (ActivityCompat.checkSelfPermission(this.getContext(), "android.permission.NEARBY_WIFI_DEVICES") != 0) {
-                     ActivityCompat.requestPermissions(this.getActivity(), new String[]{"android.permission.NEARBY_WIFI_DEVICES"}, this.nearbyWifiRequestCode);
+               if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+                  if (ActivityCompat.checkSelfPermission(this.getContext(), Manifest.permission.NEARBY_WIFI_DEVICES) != PackageManager.PERMISSION_GRANTED) {
+                     ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.NEARBY_WIFI_DEVICES}, this.nearbyWifiRequestCode);
                      return;
                   }
 
@@ -248,7 +252,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
          } else {
             // Location services are off, so the system location settings screen is opened as a new
             // task.
-            intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS").addFlags(268435456);
+            intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
       }
 

@@ -8,10 +8,12 @@ import kotlin.jvm.internal.Reflection;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.Manifest;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -81,16 +83,16 @@ public final class SplashActivity extends FragmentActivity implements GeneratedC
     {
         super.onCreate(savedInstanceState);
         // No title bar, fullscreen window
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(1024, 1024);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_splash)");
         BaseLayoutBinding splashBinding = (BaseLayoutBinding)contentBinding;
         // Below API 30 the read-storage permission is checked; from API 30 on the all-files access
         // path is used instead.
-        if(Build.VERSION.SDK_INT < 30)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
         {
-            ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         else
         {
