@@ -67,12 +67,12 @@ public final class SelectAllListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appFragment, "this$0");
                 RecyclerTextImageBaseBinding recyclerTextImageBaseBinding = (RecyclerTextImageBaseBinding) this.binding;
                 Intrinsics.checkNotNullParameter(recyclerTextImageBaseBinding, "$this_apply");
-                boolean z = appFragment.allSelected;
+                boolean appsAllSelected = appFragment.allSelected;
                 ImageView imageView = recyclerTextImageBaseBinding.imageView;
                 Lazy appViewModelHolder = appFragment.viewModelDelegate;
                 // If all items are selected, the click clears every item flag, refreshes the
                 // adapter and shows the empty icon.
-                if (z) {
+                if (appsAllSelected) {
                     appFragment.allSelected = false;
                     ((AppViewModel) appViewModelHolder.getValue()).repo.selectedFiles.clear();
                     Iterator it = appFragment.appList.iterator();
@@ -114,9 +114,9 @@ public final class SelectAllListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 NoInterceptListBaseBinding noInterceptListBaseBinding = (NoInterceptListBaseBinding) this.binding;
                 Intrinsics.checkNotNullParameter(noInterceptListBaseBinding, "$this_apply");
-                boolean z2 = audioFragment.allSelected;
+                boolean audiosAllSelected = audioFragment.allSelected;
                 ImageView imageView2 = noInterceptListBaseBinding.imageView;
-                if (z2) {
+                if (audiosAllSelected) {
                     audioFragment.allSelected = false;
                     audioFragment.getViewModel().repo.selectedFiles.clear();
                     Iterator it2 = audioFragment.audios.iterator();
@@ -153,9 +153,9 @@ public final class SelectAllListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 NoInterceptRecyclerBaseBinding noInterceptRecyclerBaseBinding = (NoInterceptRecyclerBaseBinding) this.binding;
                 Intrinsics.checkNotNullParameter(noInterceptRecyclerBaseBinding, "$this_apply");
-                boolean z3 = documentFragment.allSelected;
+                boolean documentsAllSelected = documentFragment.allSelected;
                 ImageView imageView3 = noInterceptRecyclerBaseBinding.imageView;
-                if (z3) {
+                if (documentsAllSelected) {
                     documentFragment.allSelected = false;
                     documentFragment.getViewModel().repo.selectedFiles.clear();
                     Iterator it3 = documentFragment.documents.iterator();
@@ -192,9 +192,9 @@ public final class SelectAllListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 NoInterceptRecyclerTextBaseBinding noInterceptRecyclerTextBaseBinding = (NoInterceptRecyclerTextBaseBinding) this.binding;
                 Intrinsics.checkNotNullParameter(noInterceptRecyclerTextBaseBinding, "$this_apply");
-                boolean z4 = imageFragment.allSelected;
+                boolean imagesAllSelected = imageFragment.allSelected;
                 ImageView imageView4 = noInterceptRecyclerTextBaseBinding.imageView;
-                if (z4) {
+                if (imagesAllSelected) {
                     imageFragment.allSelected = false;
                     imageFragment.getImageViewModel().repo.selectedFiles.clear();
                     Iterator it4 = imageFragment.images.iterator();
@@ -225,9 +225,9 @@ public final class SelectAllListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
                 NoInterceptImageBaseBinding noInterceptImageBaseBinding = (NoInterceptImageBaseBinding) this.binding;
                 Intrinsics.checkNotNullParameter(noInterceptImageBaseBinding, "$this_apply");
-                boolean z5 = videoListFragment.allSelected;
+                boolean videosAllSelected = videoListFragment.allSelected;
                 ImageView imageView5 = noInterceptImageBaseBinding.imageView;
-                if (z5) {
+                if (videosAllSelected) {
                     videoListFragment.allSelected = false;
                     videoListFragment.getViewModel().repo.selectedFiles.clear();
                     Iterator it6 = videoListFragment.videos.iterator();

@@ -53,8 +53,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Function1 selectionCallback;
     public List allItems;
 
-    public SelectionAdapter(int i) {
-        this.viewType = i;
+    public SelectionAdapter(int viewType) {
+        this.viewType = viewType;
     }
 
     /**
@@ -82,11 +82,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
                 Log.d("AppCheck", String.valueOf(((AppItem) this.allItems.get(position)).selected));
-                boolean z = ((AppItem) this.allItems.get(position)).selected;
+                boolean appSelected = ((AppItem) this.allItems.get(position)).selected;
                 CardTextItemBinding cardTextItemBinding = appViewHolder.binding;
                 // The check is drawn from the flag and from selectedItems, so it stays correct
                 // when a recycled holder is reused.
-                updateAppCheck(cardTextItemBinding, z, position);
+                updateAppCheck(cardTextItemBinding, appSelected, position);
                 AppItem appItem = (AppItem) this.allItems.get(position);
                 cardTextItemBinding.title.setText(appItem.name);
                 cardTextItemBinding.subtitle.setText(AppUtils.formatSize(appItem.size));
@@ -97,19 +97,19 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
                 Log.d("AudioCheck", String.valueOf(((AudioFile) this.allItems.get(position)).selected));
-                boolean z2 = ((AudioFile) this.allItems.get(position)).selected;
+                boolean audioSelected = ((AudioFile) this.allItems.get(position)).selected;
                 FourTextItemBinding fourTextItemBinding = albumViewHolder.binding;
-                updateAudioCheck(fourTextItemBinding, z2, position);
+                updateAudioCheck(fourTextItemBinding, audioSelected, position);
                 AudioFile audioFile = (AudioFile) this.allItems.get(position);
                 fourTextItemBinding.fourthLabel.setText(audioFile.title);
                 // The audio size is stored as a string and parsed here; text that is not a number
                 // throws NumberFormatException.
                 fourTextItemBinding.thirdLabel.setText(AppUtils.formatSize(Long.parseLong(audioFile.size)));
-                String str = audioFile.duration;
+                String duration = audioFile.duration;
                 // The duration is optional and is parsed as a double when present; when it is null
                 // the text left from a recycled row is cleared.
-                if (str != null) {
-                    fourTextItemBinding.secondLabel.setText(AppUtils.formatDuration(Double.parseDouble(str)));
+                if (duration != null) {
+                    fourTextItemBinding.secondLabel.setText(AppUtils.formatDuration(Double.parseDouble(duration)));
                 } else {
                     fourTextItemBinding.secondLabel.setText("");
                 }
@@ -119,20 +119,20 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
                 Log.d("DocumentCheck", String.valueOf(((DocumentItem) this.allItems.get(position)).selected));
-                boolean z3 = ((DocumentItem) this.allItems.get(position)).selected;
+                boolean documentSelected = ((DocumentItem) this.allItems.get(position)).selected;
                 CardImageTextBaseBinding cardImageTextBaseBinding = documentViewHolder.binding;
-                updateDocumentCheck(cardImageTextBaseBinding, z3, position);
+                updateDocumentCheck(cardImageTextBaseBinding, documentSelected, position);
                 DocumentItem documentItem = (DocumentItem) this.allItems.get(position);
                 cardImageTextBaseBinding.titleText.setText(documentItem.name);
                 cardImageTextBaseBinding.subtitleText.setText(documentItem.subtitle);
-                Long l = documentItem.size;
+                Long size = documentItem.size;
                 // A null document size fails this check before it is formatted.
-                Intrinsics.checkNotNull(l);
-                cardImageTextBaseBinding.footerText.setText(AppUtils.formatSize(l));
+                Intrinsics.checkNotNull(size);
+                cardImageTextBaseBinding.footerText.setText(AppUtils.formatSize(size));
                 // The extension of the path, with a leading dot, selects the file-type icon.
                 String concat = ".".concat(AppUtils.fileExtension(documentItem.path));
-                View view2 = cardImageTextBaseBinding.getRoot();
-                Context context = view2.getContext();
+                View root = cardImageTextBaseBinding.getRoot();
+                Context context = root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "root.context");
                 Drawable drawable = AppUtils.fileTypeIcon(context, concat);
                 cardImageTextBaseBinding.secondImage.setImageDrawable(drawable);
@@ -150,99 +150,100 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                CardTextItemBinding cardTextItemBinding = DataBindingUtil.inflate(from, R.layout.app_item_layout, recyclerView, false);
+                LayoutInflater appInflater = LayoutInflater.from(recyclerView.getContext());
+                CardTextItemBinding cardTextItemBinding = DataBindingUtil.inflate(appInflater, R.layout.app_item_layout, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(cardTextItemBinding, "inflate(inflater, parent, false)");
-                View view = cardTextItemBinding.getRoot();
-                AppViewHolder appViewHolder = new AppViewHolder(view);
+                View appRoot = cardTextItemBinding.getRoot();
+                AppViewHolder appViewHolder = new AppViewHolder(appRoot);
                 appViewHolder.binding = cardTextItemBinding;
                 return appViewHolder;
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                FourTextItemBinding fourTextItemBinding = DataBindingUtil.inflate(from2, R.layout.audio_item, recyclerView, false);
+                LayoutInflater audioInflater = LayoutInflater.from(recyclerView.getContext());
+                FourTextItemBinding fourTextItemBinding = DataBindingUtil.inflate(audioInflater, R.layout.audio_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(fourTextItemBinding, "inflate(inflater, parent, false)");
-                View view2 = fourTextItemBinding.getRoot();
-                AlbumViewHolder albumViewHolder = new AlbumViewHolder(view2);
+                View audioRoot = fourTextItemBinding.getRoot();
+                AlbumViewHolder albumViewHolder = new AlbumViewHolder(audioRoot);
                 albumViewHolder.binding = fourTextItemBinding;
                 return albumViewHolder;
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater from3 = LayoutInflater.from(recyclerView.getContext());
-                CardImageTextBaseBinding cardImageTextBaseBinding = DataBindingUtil.inflate(from3, R.layout.document_item, recyclerView, false);
+                LayoutInflater documentInflater = LayoutInflater.from(recyclerView.getContext());
+                CardImageTextBaseBinding cardImageTextBaseBinding = DataBindingUtil.inflate(documentInflater, R.layout.document_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(cardImageTextBaseBinding, "inflate(inflater, parent, false)");
-                View view3 = cardImageTextBaseBinding.getRoot();
-                DocumentViewHolder documentViewHolder = new DocumentViewHolder(view3);
+                View documentRoot = cardImageTextBaseBinding.getRoot();
+                DocumentViewHolder documentViewHolder = new DocumentViewHolder(documentRoot);
                 documentViewHolder.binding = cardImageTextBaseBinding;
                 return documentViewHolder;
         }
     }
 
-    // Shows the filled check icon when the item is already selected or z is set, the empty one otherwise.
-    public void updateAppCheck(CardTextItemBinding cardTextItemBinding, boolean z, int i) {
-        int i2;
+    // Shows the filled check icon when the item is already in selectedItems or selected is set, the
+    // empty one otherwise.
+    public void updateAppCheck(CardTextItemBinding cardTextItemBinding, boolean selected, int position) {
+        int icon;
         Intrinsics.checkNotNullParameter(cardTextItemBinding, "binding");
         Iterator<?> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
-                if (!z) {
-                    i2 = UNCHECKED_ICON;
+                if (!selected) {
+                    icon = UNCHECKED_ICON;
                     break;
                 }
-                i2 = CHECKED_ICON;
+                icon = CHECKED_ICON;
                 break;
-            } else if (Intrinsics.areEqual(((AppItem) it.next()).path, ((AppItem) this.allItems.get(i)).path)) {
-                i2 = CHECKED_ICON;
+            } else if (Intrinsics.areEqual(((AppItem) it.next()).path, ((AppItem) this.allItems.get(position)).path)) {
+                icon = CHECKED_ICON;
                 break;
             }
         }
-        cardTextItemBinding.badge.setImageResource(i2);
+        cardTextItemBinding.badge.setImageResource(icon);
     }
 
     /**
-     * Draws the audio check the same way: filled if the path is in selectedItems or z is true,
-     * empty otherwise.
+     * Draws the audio check the same way: filled if the path is in selectedItems or selected is
+     * true, empty otherwise.
      */
-    public void updateAudioCheck(FourTextItemBinding fourTextItemBinding, boolean z, int i) {
-        int i2;
+    public void updateAudioCheck(FourTextItemBinding fourTextItemBinding, boolean selected, int position) {
+        int icon;
         Intrinsics.checkNotNullParameter(fourTextItemBinding, "binding");
         Iterator<?> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
-                if (!z) {
-                    i2 = UNCHECKED_ICON;
+                if (!selected) {
+                    icon = UNCHECKED_ICON;
                     break;
                 }
-                i2 = CHECKED_ICON;
+                icon = CHECKED_ICON;
                 break;
-            } else if (Intrinsics.areEqual(((AudioFile) it.next()).path, ((AudioFile) this.allItems.get(i)).path)) {
-                i2 = CHECKED_ICON;
+            } else if (Intrinsics.areEqual(((AudioFile) it.next()).path, ((AudioFile) this.allItems.get(position)).path)) {
+                icon = CHECKED_ICON;
                 break;
             }
         }
-        fourTextItemBinding.badge.setImageResource(i2);
+        fourTextItemBinding.badge.setImageResource(icon);
     }
 
     /**
      * Draws the document check the same way as the app and audio rows.
      */
-    public void updateDocumentCheck(CardImageTextBaseBinding cardImageTextBaseBinding, boolean z, int i) {
-        int i2;
+    public void updateDocumentCheck(CardImageTextBaseBinding cardImageTextBaseBinding, boolean selected, int position) {
+        int icon;
         Intrinsics.checkNotNullParameter(cardImageTextBaseBinding, "binding");
         Iterator<?> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
-                if (!z) {
-                    i2 = UNCHECKED_ICON;
+                if (!selected) {
+                    icon = UNCHECKED_ICON;
                     break;
                 }
-                i2 = CHECKED_ICON;
+                icon = CHECKED_ICON;
                 break;
-            } else if (Intrinsics.areEqual(((DocumentItem) it.next()).path, ((DocumentItem) this.allItems.get(i)).path)) {
-                i2 = CHECKED_ICON;
+            } else if (Intrinsics.areEqual(((DocumentItem) it.next()).path, ((DocumentItem) this.allItems.get(position)).path)) {
+                icon = CHECKED_ICON;
                 break;
             }
         }
-        cardImageTextBaseBinding.firstImage.setImageResource(i2);
+        cardImageTextBaseBinding.firstImage.setImageResource(icon);
     }
 }

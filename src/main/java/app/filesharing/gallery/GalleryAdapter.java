@@ -97,8 +97,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i = this.viewType;
-        if (i == 0) {
+        int kind = this.viewType;
+        if (kind == 0) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             ImageConstraintBaseBinding imageConstraintBaseBinding = imageViewHolder.binding;
             // The action icon is hidden on every bind, so a recycled tile never keeps a visible
@@ -115,12 +115,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             imageView.setOnClickListener(new ItemClickListener(this, position, 2));
             return;
         }
-        if (i == 1) {
+        if (kind == 1) {
             InfoCardBinding infoCardBinding = ((VideoViewHolder) holder).binding;
             infoCardBinding.iconOne.setVisibility(View.GONE);
-            Object obj4 = this.items.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj4, "videosList.get(position)");
-            VideoItem videoItem = (VideoItem) obj4;
+            Object item = this.items.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "videosList.get(position)");
+            VideoItem videoItem = (VideoItem) item;
             Long duration = videoItem.duration;
             // Videos without a duration keep whatever text the recycled card last showed in this
             // field.
@@ -128,61 +128,61 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String formatMilliSec = AppUtils.formatMillis(duration.longValue());
                 infoCardBinding.titleTwo.setText(formatMilliSec);
             }
-            String str = videoItem.date;
-            Log.e("videodate", str);
+            String date = videoItem.date;
+            Log.e("videodate", date);
             infoCardBinding.titleThree.setText(videoItem.title);
-            infoCardBinding.titleOne.setText(str);
-            String str2 = videoItem.size;
+            infoCardBinding.titleOne.setText(date);
+            String size = videoItem.size;
             // A null size fails this check, and a size that is not a plain integer makes parseLong
             // throw NumberFormatException.
-            Intrinsics.checkNotNull(str2);
-            String str3 = AppUtils.formatSize(Long.parseLong(str2));
-            infoCardBinding.titleFour.setText(str3);
+            Intrinsics.checkNotNull(size);
+            String sizeText = AppUtils.formatSize(Long.parseLong(size));
+            infoCardBinding.titleFour.setText(sizeText);
             RequestManager requestManager = Glide.with(infoCardBinding.getRoot().getContext());
             String path = ((VideoItem) this.items.get(position)).path;
             requestManager.as(Drawable.class).load(path).transform(new CenterCrop(), new RoundedCorners(THUMBNAIL_CORNER_RADIUS)).into(infoCardBinding.iconTwo);
             infoCardBinding.card.setOnClickListener(new ItemClickListener(this, position, 3));
             return;
         }
-        String str4 = "AlbumSize";
-        if (i == 2) {
+        String logTag = "AlbumSize";
+        if (kind == 2) {
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
             TwoTextBinding twoTextBinding = audioViewHolder.binding;
-            TextView textView = twoTextBinding.firstText;
-            ArrayList arrayList = this.items;
-            textView.setText(((AlbumItem) arrayList.get(position)).name);
-            Log.d(str4, String.valueOf(((AlbumItem) arrayList.get(position)).size));
-            twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) arrayList.get(position)).size));
+            TextView nameView = twoTextBinding.firstText;
+            ArrayList albums = this.items;
+            nameView.setText(((AlbumItem) albums.get(position)).name);
+            Log.d(logTag, String.valueOf(((AlbumItem) albums.get(position)).size));
+            twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) albums.get(position)).size));
             audioViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 4));
             return;
         }
-        if (i == 3) {
+        if (kind == 3) {
             DocumentAlbumViewHolder documentAlbumViewHolder = (DocumentAlbumViewHolder) holder;
             TwoTextBinding twoTextBinding = documentAlbumViewHolder.binding;
-            TextView textView = twoTextBinding.firstText;
-            ArrayList arrayList = this.items;
-            textView.setText(((AlbumItem) arrayList.get(position)).name);
-            Log.d(str4, String.valueOf(((AlbumItem) arrayList.get(position)).size));
-            twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) arrayList.get(position)).size));
+            TextView nameView = twoTextBinding.firstText;
+            ArrayList albums = this.items;
+            nameView.setText(((AlbumItem) albums.get(position)).name);
+            Log.d(logTag, String.valueOf(((AlbumItem) albums.get(position)).size));
+            twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) albums.get(position)).size));
             documentAlbumViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 5));
             return;
         }
         // Only in this branch does an item's selected flag matter, and it must not be null.
-        if (i == 4) {
+        if (kind == 4) {
             AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
-            Boolean bool = ((AlbumItem) this.items.get(position)).selected;
-            Intrinsics.checkNotNull(bool);
-            boolean z = bool.booleanValue();
+            Boolean selectedFlag = ((AlbumItem) this.items.get(position)).selected;
+            Intrinsics.checkNotNull(selectedFlag);
+            boolean selected = selectedFlag.booleanValue();
             TwoTextBinding twoTextBinding = albumViewHolder.binding;
             // Selected albums get a highlighted title colour; the others the layout's black, which
             // a recycled row of a selected album would otherwise keep.
-            if (z) {
+            if (selected) {
                 twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), R.color.album_selected_text));
             } else {
                 twoTextBinding.firstText.setTextColor(ContextCompat.getColor(twoTextBinding.getRoot().getContext(), R.color.black));
             }
             twoTextBinding.firstText.setText(((AlbumItem) this.items.get(position)).name);
-            Log.d(str4, String.valueOf(((AlbumItem) this.items.get(position)).size));
+            Log.d(logTag, String.valueOf(((AlbumItem) this.items.get(position)).size));
             twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) this.items.get(position)).size));
             albumViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 6));
             return;
@@ -190,11 +190,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Any viewType above 4 falls through to here and is treated as an "other" entry.
         OtherViewHolder otherViewHolder = (OtherViewHolder) holder;
         TwoTextBinding twoTextBinding = otherViewHolder.binding;
-        TextView textView = twoTextBinding.firstText;
-        ArrayList arrayList = this.items;
-        textView.setText(((AlbumItem) arrayList.get(position)).name);
-        Log.d(str4, String.valueOf(((AlbumItem) arrayList.get(position)).size));
-        twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) arrayList.get(position)).size));
+        TextView nameView = twoTextBinding.firstText;
+        ArrayList albums = this.items;
+        nameView.setText(((AlbumItem) albums.get(position)).name);
+        Log.d(logTag, String.valueOf(((AlbumItem) albums.get(position)).size));
+        twoTextBinding.secondText.setText(String.valueOf(((AlbumItem) albums.get(position)).size));
         otherViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 7));
     }
 
@@ -204,56 +204,56 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        int i = this.viewType;
-        if (i == 0) {
+        int kind = this.viewType;
+        if (kind == 0) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The binding is inflated without being attached, because the RecyclerView adds the
             // view itself.
-            ImageConstraintBaseBinding inflate = DataBindingUtil.inflate(inflater, R.layout.gallery_item, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
-            ImageViewHolder imageViewHolder = new ImageViewHolder(inflate.getRoot());
-            imageViewHolder.binding = inflate;
+            ImageConstraintBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.gallery_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            ImageViewHolder imageViewHolder = new ImageViewHolder(binding.getRoot());
+            imageViewHolder.binding = binding;
             return imageViewHolder;
-        } else if (i == 1) {
+        } else if (kind == 1) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            InfoCardBinding inflate2 = DataBindingUtil.inflate(inflater, R.layout.video_item, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater, parent, false)");
-            VideoViewHolder videoViewHolder = new VideoViewHolder(inflate2.getRoot());
-            videoViewHolder.binding = inflate2;
+            InfoCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.video_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            VideoViewHolder videoViewHolder = new VideoViewHolder(binding.getRoot());
+            videoViewHolder.binding = binding;
             return videoViewHolder;
-        } else if (i == 2) {
+        } else if (kind == 2) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate3 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(inflater, parent, false)");
-            AudioViewHolder audioViewHolder = new AudioViewHolder(inflate3.getRoot());
-            audioViewHolder.binding = inflate3;
+            TwoTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            AudioViewHolder audioViewHolder = new AudioViewHolder(binding.getRoot());
+            audioViewHolder.binding = binding;
             return audioViewHolder;
-        } else if (i == 3) {
+        } else if (kind == 3) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate4 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(inflater, parent, false)");
-            DocumentAlbumViewHolder documentAlbumViewHolder = new DocumentAlbumViewHolder(inflate4.getRoot());
-            documentAlbumViewHolder.binding = inflate4;
+            TwoTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            DocumentAlbumViewHolder documentAlbumViewHolder = new DocumentAlbumViewHolder(binding.getRoot());
+            documentAlbumViewHolder.binding = binding;
             return documentAlbumViewHolder;
-        } else if (i == 4) {
+        } else if (kind == 4) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate5 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(inflater, parent, false)");
-            AlbumViewHolder albumViewHolder = new AlbumViewHolder(inflate5.getRoot());
-            albumViewHolder.binding = inflate5;
+            TwoTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            AlbumViewHolder albumViewHolder = new AlbumViewHolder(binding.getRoot());
+            albumViewHolder.binding = binding;
             return albumViewHolder;
         } else {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TwoTextBinding inflate6 = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate6, "inflate(inflater, parent, false)");
-            OtherViewHolder otherViewHolder = new OtherViewHolder(inflate6.getRoot());
-            otherViewHolder.binding = inflate6;
+            TwoTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.album_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            OtherViewHolder otherViewHolder = new OtherViewHolder(binding.getRoot());
+            otherViewHolder.binding = binding;
             return otherViewHolder;
         }
     }

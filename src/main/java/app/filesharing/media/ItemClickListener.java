@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.AlbumItem;
@@ -74,106 +73,94 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                GalleryAdapter galleryAdapter1 = (GalleryAdapter) owner;
-                Intrinsics.checkNotNullParameter(galleryAdapter1, "this$0");
-                ArrayList<AlbumItem> arrayList = galleryAdapter1.items;
-                int adapterPosition = position;
+                GalleryAdapter galleryAdapter = (GalleryAdapter) owner;
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                ArrayList<AlbumItem> albums = galleryAdapter.items;
                 // Select the clicked item first, so the loop below can skip it and clear every
                 // other one.
-                arrayList.get(adapterPosition).selected = Boolean.TRUE;
+                albums.get(position).selected = Boolean.TRUE;
 
-                ArrayList arrayList2 = new ArrayList(arrayList.size());
-                for (AlbumItem albumItem : arrayList) {
+                for (AlbumItem albumItem : albums) {
                     // Only items other than the clicked one are touched, leaving at most one item
                     // selected. For example, clicking index 2 in [true, false, false] gives
                     // [false, false, true].
-                    if (!Intrinsics.areEqual(albumItem, arrayList.get(adapterPosition))) {
-                        Boolean bool = albumItem.selected;
-                        Intrinsics.checkNotNull(bool);
+                    if (!Intrinsics.areEqual(albumItem, albums.get(position))) {
+                        Boolean selected = albumItem.selected;
+                        Intrinsics.checkNotNull(selected);
                         // Unboxing a null selected flag here would throw NullPointerException, so
                         // every item needs a non-null flag.
-                        boolean booleanValue = bool.booleanValue();
+                        boolean booleanValue = selected.booleanValue();
                         if (booleanValue) albumItem.selected = Boolean.FALSE;
                     }
-                    arrayList2.add(Unit.INSTANCE);
                 }
-                Object item6 = arrayList.get(adapterPosition);
-                Intrinsics.checkNotNullExpressionValue(item6, "albumList[position]");
+                Object album = albums.get(position);
+                Intrinsics.checkNotNullExpressionValue(album, "albumList[position]");
                 // The listener runs after the selection flags are updated, so it sees the new
                 // state.
-                galleryAdapter1.listener.invoke(item6);
+                galleryAdapter.listener.invoke(album);
                 return;
             }
 
             case 5: {
-                GalleryAdapter galleryAdapter1 = (GalleryAdapter) owner;
-                Intrinsics.checkNotNullParameter(galleryAdapter1, "this$0");
-                ArrayList<AlbumItem> arrayList = galleryAdapter1.items;
-                int adapterPosition = position;
-                arrayList.get(adapterPosition).selected = Boolean.TRUE;
+                GalleryAdapter galleryAdapter = (GalleryAdapter) owner;
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                ArrayList<AlbumItem> albums = galleryAdapter.items;
+                albums.get(position).selected = Boolean.TRUE;
 
-                ArrayList arrayList2 = new ArrayList(arrayList.size());
-                for (AlbumItem albumItem : arrayList) {
-                    if (!Intrinsics.areEqual(albumItem, arrayList.get(adapterPosition))) {
-                        Boolean bool = albumItem.selected;
-                        Intrinsics.checkNotNull(bool);
-                        boolean booleanValue = bool.booleanValue();
+                for (AlbumItem albumItem : albums) {
+                    if (!Intrinsics.areEqual(albumItem, albums.get(position))) {
+                        Boolean selected = albumItem.selected;
+                        Intrinsics.checkNotNull(selected);
+                        boolean booleanValue = selected.booleanValue();
                         if (booleanValue) albumItem.selected = Boolean.FALSE;
                     }
-                    arrayList2.add(Unit.INSTANCE);
                 }
-                Object item6 = arrayList.get(adapterPosition);
-                Intrinsics.checkNotNullExpressionValue(item6, "albumList[position]");
-                galleryAdapter1.listener.invoke(item6);
+                Object album = albums.get(position);
+                Intrinsics.checkNotNullExpressionValue(album, "albumList[position]");
+                galleryAdapter.listener.invoke(album);
                 return;
             }
 
             case 6: {
-                GalleryAdapter galleryAdapter1 = (GalleryAdapter) owner;
-                Intrinsics.checkNotNullParameter(galleryAdapter1, "this$0");
-                ArrayList arrayList = galleryAdapter1.items;
-                int adapterPosition = position;
-                ((AlbumItem) arrayList.get(adapterPosition)).selected = Boolean.TRUE;
+                GalleryAdapter galleryAdapter = (GalleryAdapter) owner;
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                ArrayList albums = galleryAdapter.items;
+                ((AlbumItem) albums.get(position)).selected = Boolean.TRUE;
 
-                Iterable<AlbumItem> iterable = galleryAdapter1.items;
-                ArrayList arrayList2 = new ArrayList(galleryAdapter1.items.size());
+                Iterable<AlbumItem> iterable = galleryAdapter.items;
                 for (AlbumItem albumItem : iterable) {
-                    Object albumItem1 = galleryAdapter1.items.get(adapterPosition);
-                    if (!Intrinsics.areEqual(albumItem, albumItem1)) {
-                        Boolean bool = albumItem.selected;
-                        Intrinsics.checkNotNull(bool);
-                        boolean booleanValue = bool.booleanValue();
+                    Object clickedAlbum = galleryAdapter.items.get(position);
+                    if (!Intrinsics.areEqual(albumItem, clickedAlbum)) {
+                        Boolean selected = albumItem.selected;
+                        Intrinsics.checkNotNull(selected);
+                        boolean booleanValue = selected.booleanValue();
                         if (booleanValue) albumItem.selected = Boolean.FALSE;
                     }
-                    arrayList2.add(Unit.INSTANCE);
                 }
-                Object item6 = galleryAdapter1.items.get(adapterPosition);
-                Intrinsics.checkNotNullExpressionValue(item6, "albumList[position]");
-                galleryAdapter1.listener.invoke(item6);
+                Object album = galleryAdapter.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(album, "albumList[position]");
+                galleryAdapter.listener.invoke(album);
                 return;
             }
 
             default:
                 {
-                    GalleryAdapter galleryAdapter1 = (GalleryAdapter) owner;
-                    Intrinsics.checkNotNullParameter(galleryAdapter1, "this$0");
-                    ArrayList<AlbumItem> arrayList = galleryAdapter1.items;
-                    int adapterPosition = position;
-                    arrayList.get(adapterPosition).selected = Boolean.TRUE;
+                    GalleryAdapter galleryAdapter = (GalleryAdapter) owner;
+                    Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                    ArrayList<AlbumItem> albums = galleryAdapter.items;
+                    albums.get(position).selected = Boolean.TRUE;
 
-                    ArrayList arrayList2 = new ArrayList(arrayList.size());
-                    for (AlbumItem albumItem : arrayList) {
-                        if (!Intrinsics.areEqual(albumItem, arrayList.get(adapterPosition))) {
-                            Boolean bool = albumItem.selected;
-                            Intrinsics.checkNotNull(bool);
-                            boolean booleanValue = bool.booleanValue();
+                    for (AlbumItem albumItem : albums) {
+                        if (!Intrinsics.areEqual(albumItem, albums.get(position))) {
+                            Boolean selected = albumItem.selected;
+                            Intrinsics.checkNotNull(selected);
+                            boolean booleanValue = selected.booleanValue();
                             if (booleanValue) albumItem.selected = Boolean.FALSE;
                         }
-                        arrayList2.add(Unit.INSTANCE);
                     }
-                    Object item6 = arrayList.get(adapterPosition);
-                    Intrinsics.checkNotNullExpressionValue(item6, "albumList[position]");
-                    galleryAdapter1.listener.invoke(item6);
+                    Object album = albums.get(position);
+                    Intrinsics.checkNotNullExpressionValue(album, "albumList[position]");
+                    galleryAdapter.listener.invoke(album);
                     return;
                 }
         }

@@ -75,17 +75,16 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0: {
                 FileViewHolder holder = (FileViewHolder) viewHolder;
                 ArrayList list = (ArrayList) items;
-                Object obj = list.get(position);
+                Object item = list.get(position);
                 // A null element fails here, before the cast to FileInfoModel.
-                Intrinsics.checkNotNullExpressionValue(obj, "fileInfoList[position]");
-                FileInfoModel model = (FileInfoModel) obj;
+                Intrinsics.checkNotNullExpressionValue(item, "fileInfoList[position]");
+                FileInfoModel model = (FileInfoModel) item;
                 ButtonCardBinding binding = holder.binding;
                 TextView titleView = binding.titleView;
                 titleView.setText(model.getFileName());
 
                 String status = model.getStatus();
                 // read for its class initialization only
-                String str = AppUtils.tag;
                 // Only the exact string "completed" counts as done; a null status is treated as
                 // still in progress.
                 boolean completed = status == null ? false : status.equals("completed");
@@ -211,9 +210,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 1: {
                 FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
                 ArrayList list = (ArrayList) items;
-                Object obj = list.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "fileInfoList[position]");
-                FileInfoModel model = (FileInfoModel) obj;
+                Object item = list.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "fileInfoList[position]");
+                FileInfoModel model = (FileInfoModel) item;
                 ButtonCardBinding binding = holder.binding;
                 binding.titleView.setText(model.getFileName());
                 // Logs each file type at error level on every bind.
@@ -258,7 +257,6 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 String status = model.getStatus();
                 // read for its class initialization only
-                String str = AppUtils.tag;
                 boolean completed = status == null ? false : status.equals("completed");
 
                 if (completed) {
