@@ -32,8 +32,8 @@ class FileListLoadedCallback(
                     act.imageSize = act.imageSize + i.size.toLong()
                 }
                 act.binding.labelD.setText("${act.imageSelection.size} Photo's")
-                val sizeFour = AppUtils.sizeParts(act.imageSize.toDouble())
-                act.binding.titleFour.setText("${sizeFour[0]} ${sizeFour[1]}")
+                val size = AppUtils.sizeParts(act.imageSize.toDouble())
+                act.binding.titleFour.setText("${size[0]} ${size[1]}")
                 // The count field marks whether this category was delivered before. The holder's
                 // live data starts with an empty list, so the first delivery is that empty list and
                 // the spinner is swapped for the icon on the second, the loaded files; the field is
@@ -54,8 +54,8 @@ class FileListLoadedCallback(
                     act.videoSize = act.videoSize + i.size!!.toLong()
                 }
                 act.binding.labelF.setText("${act.videoSelection.size} Video's")
-                val sizeFive = AppUtils.sizeParts(act.videoSize.toDouble())
-                act.binding.titleFive.setText("${sizeFive[0]} ${sizeFive[1]}")
+                val size = AppUtils.sizeParts(act.videoSize.toDouble())
+                act.binding.titleFive.setText("${size[0]} ${size[1]}")
                 if (act.videoCount == 1) {
                     act.binding.progressFive.setVisibility(View.GONE)
                     act.binding.iconFive.setVisibility(View.VISIBLE)
@@ -70,8 +70,8 @@ class FileListLoadedCallback(
                     act.audioSize = act.audioSize + i.size.toLong()
                 }
                 act.binding.labelB.setText("${act.audioSelection.size} Audio's")
-                val sizeTwo = AppUtils.sizeParts(act.audioSize.toDouble())
-                act.binding.titleTwo.setText("${sizeTwo[0]} ${sizeTwo[1]}")
+                val size = AppUtils.sizeParts(act.audioSize.toDouble())
+                act.binding.titleTwo.setText("${size[0]} ${size[1]}")
                 if (act.audioCount == 1) {
                     act.binding.progressTwo.setVisibility(View.GONE)
                     act.binding.iconTwo.setVisibility(View.VISIBLE)
@@ -104,8 +104,8 @@ class FileListLoadedCallback(
                     act.appSize = act.appSize + i.size
                 }
                 act.binding.labelA.setText("${act.appSelection.size} App's")
-                val sizeOne = AppUtils.sizeParts(act.appSize.toDouble())
-                act.binding.titleOne.setText("${sizeOne[0]} ${sizeOne[1]}")
+                val size = AppUtils.sizeParts(act.appSize.toDouble())
+                act.binding.titleOne.setText("${size[0]} ${size[1]}")
                 // Apps have no delivery flag. The icon replaces the spinner as soon as the total
                 // size is positive, so an empty or zero-size app list leaves the spinner showing.
                 if (act.appSize > 0L) {
