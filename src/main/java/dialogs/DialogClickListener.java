@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import dialogs.DialogHolder;
-
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import dialogs.DialogHolder;
-
 /**
  * Closes a dialog: kind 2 the main screen's storage dialog, 3 the scanner's Wi-Fi dialog.
  */

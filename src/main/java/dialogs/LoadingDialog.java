@@ -15,7 +15,10 @@ public final class LoadingDialog {
     private LoadingDialog() {
     }
 
-    /** Shows the loading dialog kept in DialogHolder.loadingDialog; the page dismisses it when its data arrives. */
+    /**
+     * Shows the loading dialog kept in DialogHolder.loadingDialog; the page dismisses it when its
+     * data arrives.
+     */
     public static void show(Context context, Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

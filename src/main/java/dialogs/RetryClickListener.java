@@ -3,8 +3,6 @@ package dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import dialogs.DialogHolder;
-
 import kotlin.jvm.functions.Function0;
 
 /**
